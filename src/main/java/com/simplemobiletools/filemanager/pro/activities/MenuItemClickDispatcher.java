@@ -1,0 +1,42 @@
+package com.simplemobiletools.filemanager.pro.activities;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.d4_2;
+
+/**
+ * Sends a menu click to the activity handler chosen by type. The activity must be the class that
+ * type expects, or the cast throws ClassCastException.
+ */
+public final class MenuItemClickDispatcher implements d4_2 {
+    public final int type;
+    public final SimpleActivity activity;
+
+    public MenuItemClickDispatcher(final SimpleActivity activity, final int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(final MenuItem menuItem) {
+        // 0 goes to Decompress, 1 to Favorites, 2 to Main and 3 to MimeTypes. Any other value goes
+        // to ReadTextActivity.
+        switch (this.type) {
+            default: {
+                return ReadTextActivity.m((ReadTextActivity) this.activity, menuItem);
+            }
+            case 3: {
+                return MimeTypesActivity.i((MimeTypesActivity) this.activity, menuItem);
+            }
+            case 2: {
+                return MainActivity.j((MainActivity) this.activity, menuItem);
+            }
+            case 1: {
+                return FavoritesActivity.j((FavoritesActivity) this.activity, menuItem);
+            }
+            case 0: {
+                return DecompressActivity.i((DecompressActivity) this.activity, menuItem);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.simplemobiletools.filemanager.pro.activities;
+
+import android.view.View;
+
+/**
+ * Type 0 calls ReadTextActivity.i, type 1 calls p and any other value calls k. The clicked view is
+ * passed on unchanged.
+ */
+public final class ReadTextClickListener implements View.OnClickListener {
+    public final int type;
+    public final ReadTextActivity activity;
+
+    public ReadTextClickListener(final ReadTextActivity activity, final int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.type) {
+            default: {
+                ReadTextActivity.k(this.activity, view);
+                break;
+            }
+            case 1: {
+                ReadTextActivity.p(this.activity, view);
+                break;
+            }
+            case 0: {
+                ReadTextActivity.i(this.activity, view);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.simplemobiletools.filemanager.pro.activities;
+
+import android.view.View;
+
+import com.simplemobiletools.filemanager.pro.databinding.ActivitySettingsBinding;
+
+/**
+ * Works like SettingsClickListener, but each handler also gets the ActivitySettingsBinding passed
+ * at construction.
+ */
+public final class SettingsBindingClickListener implements View.OnClickListener {
+    public final int type;
+    public final ActivitySettingsBinding binding;
+    public final SettingsActivity activity;
+
+    public SettingsBindingClickListener(
+            ActivitySettingsBinding binding,
+            SettingsActivity settingsActivity,
+            int type) {
+
+        this.type     = type;
+        this.binding  = binding;
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Types 0 to 3 map to m, w, v and u. Any other value goes to p.
+        switch (this.type) {
+            default:
+                SettingsActivity.p(this.binding, this.activity, view);
+                break;
+            case 3:
+                SettingsActivity.u(this.binding, this.activity, view);
+                break;
+            case 2:
+                SettingsActivity.v(this.binding, this.activity, view);
+                break;
+            case 1:
+                SettingsActivity.w(this.binding, this.activity, view);
+                break;
+            case 0:
+                SettingsActivity.m(this.binding, this.activity, view);
+                break;
+        }
+    }
+}

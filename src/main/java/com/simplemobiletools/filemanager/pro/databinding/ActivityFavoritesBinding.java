@@ -1,0 +1,106 @@
+package com.simplemobiletools.filemanager.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.simplemobiletools.commons.views.MyRecyclerView;
+import com.simplemobiletools.commons.views.MyTextView;
+import com.simplemobiletools.filemanager.pro.R;
+
+import f8.f_2;
+
+import r4.a_2;
+
+/**
+ * View binding for activity_favorites. The root doubles as manageFavoritesCoordinator, and both
+ * placeholder views are required.
+ */
+public final class ActivityFavoritesBinding implements a_2 {
+    private final CoordinatorLayout rootView;
+    public final CoordinatorLayout manageFavoritesCoordinator;
+    public final RelativeLayout manageFavoritesHolder;
+    public final MyRecyclerView manageFavoritesList;
+    public final MyTextView manageFavoritesPlaceholder;
+    public final MyTextView manageFavoritesPlaceholder2;
+    public final MaterialToolbar manageFavoritesToolbar;
+
+    private ActivityFavoritesBinding(final CoordinatorLayout rootView, final CoordinatorLayout manageFavoritesCoordinator, final RelativeLayout manageFavoritesHolder, final MyRecyclerView manageFavoritesList, final MyTextView manageFavoritesPlaceholder, final MyTextView manageFavoritesPlaceholder2, final MaterialToolbar manageFavoritesToolbar) {
+        this.rootView = rootView;
+        this.manageFavoritesCoordinator = manageFavoritesCoordinator;
+        this.manageFavoritesHolder = manageFavoritesHolder;
+        this.manageFavoritesList = manageFavoritesList;
+        this.manageFavoritesPlaceholder = manageFavoritesPlaceholder;
+        this.manageFavoritesPlaceholder2 = manageFavoritesPlaceholder2;
+        this.manageFavoritesToolbar = manageFavoritesToolbar;
+    }
+
+    @NonNull
+    public static ActivityFavoritesBinding bind(@NonNull final View view) {
+        // A root that is not a CoordinatorLayout throws ClassCastException here, before any child
+        // lookup.
+        final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)view;
+        // Holds the id of the view being looked up, reported if it is missing
+        int id = R.id.manage_favorites_holder;
+        // Lookups run in a fixed order: holder, list, placeholder, placeholder_2, toolbar. Only
+        // the first one that returns null is reported.
+        final RelativeLayout relativeLayout = (RelativeLayout) f_2.z(view, id);
+        if (relativeLayout != null) {
+            id = R.id.manage_favorites_list;
+            final MyRecyclerView myRecyclerView = (MyRecyclerView) f_2.z(view, id);
+            if (myRecyclerView != null) {
+                id = R.id.manage_favorites_placeholder;
+                final MyTextView myTextView = (MyTextView) f_2.z(view, id);
+                if (myTextView != null) {
+                    id = R.id.manage_favorites_placeholder_2;
+                    final MyTextView myTextView2 = (MyTextView) f_2.z(view, id);
+                    if (myTextView2 != null) {
+                        id = R.id.manage_favorites_toolbar;
+                        final MaterialToolbar materialToolbar = (MaterialToolbar) f_2.z(view, id);
+                        if (materialToolbar != null) {
+                            // The root is given both as rootView and as
+                            // manageFavoritesCoordinator, so both fields hold the same object.
+                            return new ActivityFavoritesBinding(coordinatorLayout, coordinatorLayout, relativeLayout, myRecyclerView, myTextView, myTextView2, materialToolbar);
+                        }
+                    }
+                }
+            }
+        }
+
+        // Layout mismatches surface as NullPointerException. getResourceName yields a full name
+        // such as package:id/manage_favorites_list.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static ActivityFavoritesBinding inflate(@NonNull final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityFavoritesBinding inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        // Inflated with attachToRoot false, so viewGroup only supplies layout params; attaching
+        // happens only through addView below.
+        final View inflate = layoutInflater.inflate(R.layout.activity_favorites, viewGroup, false);
+        // If b is true, viewGroup must be non-null. The one-argument inflate always passes null
+        // with false.
+        if (b) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Returns the inflated root, the same object as manageFavoritesCoordinator.
+     */
+    @NonNull
+    @Override
+    public CoordinatorLayout getRoot() {
+        return this.rootView;
+    }
+}

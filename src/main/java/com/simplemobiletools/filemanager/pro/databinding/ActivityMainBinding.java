@@ -1,0 +1,97 @@
+package com.simplemobiletools.filemanager.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.simplemobiletools.commons.views.MySearchMenu;
+import com.simplemobiletools.commons.views.MyViewPager;
+import com.simplemobiletools.filemanager.pro.R;
+
+import f8.f_2;
+
+import r4.a_2;
+
+/**
+ * View binding for activity_main. The root CoordinatorLayout is exposed both through getRoot and
+ * as mainCoordinator.
+ */
+public final class ActivityMainBinding implements a_2 {
+    private final CoordinatorLayout rootView;
+    public final CoordinatorLayout mainCoordinator;
+    public final RelativeLayout mainHolder;
+    public final MySearchMenu mainMenu;
+    public final TabLayout mainTabsHolder;
+    public final MyViewPager mainViewPager;
+
+    private ActivityMainBinding(final CoordinatorLayout rootView, final CoordinatorLayout mainCoordinator, final RelativeLayout mainHolder, final MySearchMenu mainMenu, final TabLayout mainTabsHolder, final MyViewPager mainViewPager) {
+        this.rootView = rootView;
+        this.mainCoordinator = mainCoordinator;
+        this.mainHolder = mainHolder;
+        this.mainMenu = mainMenu;
+        this.mainTabsHolder = mainTabsHolder;
+        this.mainViewPager = mainViewPager;
+    }
+
+    @NonNull
+    public static ActivityMainBinding bind(@NonNull final View view) {
+        // The root must be a CoordinatorLayout, or this cast throws ClassCastException before any
+        // lookup.
+        final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)view;
+        // Holds the id of the view being looked up, reported if it is missing
+        int id = R.id.main_holder;
+        // Checked in order: holder, menu, tabs holder, view pager. The first null result stops the
+        // chain.
+        final RelativeLayout relativeLayout = (RelativeLayout) f_2.z(view, id);
+        if (relativeLayout != null) {
+            id = R.id.main_menu;
+            final MySearchMenu mySearchMenu = (MySearchMenu) f_2.z(view, id);
+            if (mySearchMenu != null) {
+                id = R.id.main_tabs_holder;
+                final TabLayout tabLayout = (TabLayout) f_2.z(view, id);
+                if (tabLayout != null) {
+                    id = R.id.main_view_pager;
+                    final MyViewPager myViewPager = (MyViewPager) f_2.z(view, id);
+                    if (myViewPager != null) {
+                        return new ActivityMainBinding(coordinatorLayout, coordinatorLayout, relativeLayout, mySearchMenu, tabLayout, myViewPager);
+                    }
+                }
+            }
+        }
+        // id still holds the lookup that returned null, so the message names the first missing
+        // view, for example package:id/main_menu.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        // attachToRoot is always false, so viewGroup only supplies layout params; attaching is
+        // left to addView below.
+        final View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
+        // When b is true, viewGroup must be non-null. The one-argument inflate passes null with
+        // false.
+        if (b) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Same object as mainCoordinator.
+     */
+    @NonNull
+    @Override
+    public CoordinatorLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,30 @@
+package com.simplemobiletools.filemanager.pro.fragments;
+
+// The type selects which fragment handler runs.
+public final class FileDeletingRunnable implements Runnable {
+
+    public final int type;
+
+    public final MyViewPagerFragment fragment;
+
+    public FileDeletingRunnable(MyViewPagerFragment myViewPagerFragment, int type) {
+        this.type = type;
+        this.fragment = myViewPagerFragment;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        MyViewPagerFragment myViewPagerFragment = this.fragment;
+        // Type 0 works for any pager fragment, but every other type casts to StorageFragment and
+        // must only be built with one.
+        switch (type) {
+            case 0:
+                MyViewPagerFragment$handleFileDeleting$1.onDeleted(myViewPagerFragment);
+                return;
+            default:
+                StorageFragment.refreshVolumes((StorageFragment) myViewPagerFragment);
+                return;
+        }
+    }
+}
