@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.simplemobiletools.commons.R;
 
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the title itself, so rootView and actionbarTitle always hold the same

@@ -16,9 +16,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.views.MyTextView;
 
-import f8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the activity_customization layout. bind never builds an

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.views.MyTextView;
 
-import f8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_write_permission_otg. The root LinearLayout is also exposed as

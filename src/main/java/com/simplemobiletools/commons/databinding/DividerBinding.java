@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.simplemobiletools.commons.R;
 
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root is a lone ImageView. There are no children to look up, so getRoot is

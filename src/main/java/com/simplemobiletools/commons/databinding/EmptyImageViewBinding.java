@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.simplemobiletools.commons.R;
 
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * emptyImageView and the root are the same view, so binding only checks for null and casts.

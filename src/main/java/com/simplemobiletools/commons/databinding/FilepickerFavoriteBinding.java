@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.views.MyTextView;
 
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds filepicker_favorite. Its root MyTextView is also exposed as filepickerFavoriteLabel, and

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.simplemobiletools.commons.R;
 
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding: item_action_mode is a single ImageView, reachable only through getRoot.

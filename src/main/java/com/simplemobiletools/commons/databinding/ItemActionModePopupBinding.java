@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.views.MyTextView;
 
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemActionModePopupBinding implements ViewBinding {
   private final MyTextView rootView;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.views.MyTextView;
 
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * item_breadcrumb's root is itself the breadcrumb text. Compare item_breadcrumb_first, where the

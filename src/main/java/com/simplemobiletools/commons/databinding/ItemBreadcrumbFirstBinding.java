@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.views.MyTextView;
 
-import f8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_breadcrumb_first: a FrameLayout root holding breadcrumb_text as a child.

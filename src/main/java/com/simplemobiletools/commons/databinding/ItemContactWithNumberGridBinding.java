@@ -12,9 +12,9 @@ import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.views.MySquareImageView;
 import com.simplemobiletools.commons.views.MyTextView;
 
-import f8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Grid variant of the contact row with the same ids and order. item_contact_image must be a

@@ -11,9 +11,9 @@ import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.views.MySquareImageView;
 import com.simplemobiletools.commons.views.MyTextView;
 
-import f8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Grid variant without a number. It needs drag_handle_icon, a MySquareImageView item_contact_image

@@ -11,15 +11,15 @@ import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.views.MyTextView;
 import com.simplemobiletools.commons.views.PatternTab;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for tab_pattern. patternLockHolder and the root are the same PatternTab object, exposed
  * under two names.
  */
-public final class TabPatternBinding implements a_2 {
+public final class TabPatternBinding implements ViewBinding {
   private final PatternTab rootView;
 
   public final PatternTab patternLockHolder;
@@ -54,19 +54,19 @@ public final class TabPatternBinding implements a_2 {
       PatternTab patternLockHolder = (PatternTab) rootView;
 
       id = R.id.pattern_lock_icon;
-      AppCompatImageView patternLockIcon = f_2.z(rootView, id);
+      AppCompatImageView patternLockIcon = ViewBindings.findChildViewById(rootView, id);
       if (patternLockIcon == null) {
         break missingId;
       }
 
       id = R.id.pattern_lock_title;
-      MyTextView patternLockTitle = f_2.z(rootView, id);
+      MyTextView patternLockTitle = ViewBindings.findChildViewById(rootView, id);
       if (patternLockTitle == null) {
         break missingId;
       }
 
       id = R.id.pattern_lock_view;
-      PatternLockView patternLockView = f_2.z(rootView, id);
+      PatternLockView patternLockView = ViewBindings.findChildViewById(rootView, id);
       if (patternLockView == null) {
         break missingId;
       }

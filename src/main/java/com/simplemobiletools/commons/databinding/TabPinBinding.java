@@ -11,15 +11,15 @@ import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.views.MyTextView;
 import com.simplemobiletools.commons.views.PinTab;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for tab_pin. It covers ten digit keys pin0 to pin9, a clear key pinC, the current-PIN
  * display, icon, title and ok button. pinLockHolder is the root itself.
  */
-public final class TabPinBinding implements a_2 {
+public final class TabPinBinding implements ViewBinding {
   private final PinTab rootView;
 
   public final MyTextView pin0;
@@ -92,73 +92,73 @@ public final class TabPinBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.pin_0;
-      MyTextView pin0 = f_2.z(rootView, id);
+      MyTextView pin0 = ViewBindings.findChildViewById(rootView, id);
       if (pin0 == null) {
         break missingId;
       }
 
       id = R.id.pin_1;
-      MyTextView pin1 = f_2.z(rootView, id);
+      MyTextView pin1 = ViewBindings.findChildViewById(rootView, id);
       if (pin1 == null) {
         break missingId;
       }
 
       id = R.id.pin_2;
-      MyTextView pin2 = f_2.z(rootView, id);
+      MyTextView pin2 = ViewBindings.findChildViewById(rootView, id);
       if (pin2 == null) {
         break missingId;
       }
 
       id = R.id.pin_3;
-      MyTextView pin3 = f_2.z(rootView, id);
+      MyTextView pin3 = ViewBindings.findChildViewById(rootView, id);
       if (pin3 == null) {
         break missingId;
       }
 
       id = R.id.pin_4;
-      MyTextView pin4 = f_2.z(rootView, id);
+      MyTextView pin4 = ViewBindings.findChildViewById(rootView, id);
       if (pin4 == null) {
         break missingId;
       }
 
       id = R.id.pin_5;
-      MyTextView pin5 = f_2.z(rootView, id);
+      MyTextView pin5 = ViewBindings.findChildViewById(rootView, id);
       if (pin5 == null) {
         break missingId;
       }
 
       id = R.id.pin_6;
-      MyTextView pin6 = f_2.z(rootView, id);
+      MyTextView pin6 = ViewBindings.findChildViewById(rootView, id);
       if (pin6 == null) {
         break missingId;
       }
 
       id = R.id.pin_7;
-      MyTextView pin7 = f_2.z(rootView, id);
+      MyTextView pin7 = ViewBindings.findChildViewById(rootView, id);
       if (pin7 == null) {
         break missingId;
       }
 
       id = R.id.pin_8;
-      MyTextView pin8 = f_2.z(rootView, id);
+      MyTextView pin8 = ViewBindings.findChildViewById(rootView, id);
       if (pin8 == null) {
         break missingId;
       }
 
       id = R.id.pin_9;
-      MyTextView pin9 = f_2.z(rootView, id);
+      MyTextView pin9 = ViewBindings.findChildViewById(rootView, id);
       if (pin9 == null) {
         break missingId;
       }
 
       id = R.id.pin_c;
-      MyTextView pinC = f_2.z(rootView, id);
+      MyTextView pinC = ViewBindings.findChildViewById(rootView, id);
       if (pinC == null) {
         break missingId;
       }
 
       id = R.id.pin_lock_current_pin;
-      MyTextView pinLockCurrentPin = f_2.z(rootView, id);
+      MyTextView pinLockCurrentPin = ViewBindings.findChildViewById(rootView, id);
       if (pinLockCurrentPin == null) {
         break missingId;
       }
@@ -168,19 +168,19 @@ public final class TabPinBinding implements a_2 {
       PinTab pinLockHolder = (PinTab) rootView;
 
       id = R.id.pin_lock_icon;
-      AppCompatImageView pinLockIcon = f_2.z(rootView, id);
+      AppCompatImageView pinLockIcon = ViewBindings.findChildViewById(rootView, id);
       if (pinLockIcon == null) {
         break missingId;
       }
 
       id = R.id.pin_lock_title;
-      MyTextView pinLockTitle = f_2.z(rootView, id);
+      MyTextView pinLockTitle = ViewBindings.findChildViewById(rootView, id);
       if (pinLockTitle == null) {
         break missingId;
       }
 
       id = R.id.pin_ok;
-      ImageView pinOk = f_2.z(rootView, id);
+      ImageView pinOk = ViewBindings.findChildViewById(rootView, id);
       if (pinOk == null) {
         break missingId;
       }

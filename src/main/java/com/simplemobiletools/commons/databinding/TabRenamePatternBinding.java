@@ -10,15 +10,15 @@ import com.simplemobiletools.commons.views.MyTextInputLayout;
 import com.simplemobiletools.commons.views.MyTextView;
 import com.simplemobiletools.commons.views.RenamePatternTab;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for tab_rename_pattern. renameItemsHolder is the root view itself, typed as
  * RenamePatternTab, so both fields refer to one object.
  */
-public final class TabRenamePatternBinding implements a_2 {
+public final class TabRenamePatternBinding implements ViewBinding {
   private final RenamePatternTab rootView;
 
   public final MyTextInputLayout renameItemsHint;
@@ -49,7 +49,7 @@ public final class TabRenamePatternBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rename_items_hint;
-      MyTextInputLayout renameItemsHint = f_2.z(rootView, id);
+      MyTextInputLayout renameItemsHint = ViewBindings.findChildViewById(rootView, id);
       if (renameItemsHint == null) {
         break missingId;
       }
@@ -59,13 +59,13 @@ public final class TabRenamePatternBinding implements a_2 {
       RenamePatternTab renameItemsHolder = (RenamePatternTab) rootView;
 
       id = R.id.rename_items_label;
-      MyTextView renameItemsLabel = f_2.z(rootView, id);
+      MyTextView renameItemsLabel = ViewBindings.findChildViewById(rootView, id);
       if (renameItemsLabel == null) {
         break missingId;
       }
 
       id = R.id.rename_items_value;
-      TextInputEditText renameItemsValue = f_2.z(rootView, id);
+      TextInputEditText renameItemsValue = ViewBindings.findChildViewById(rootView, id);
       if (renameItemsValue == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import com.simplemobiletools.commons.views.MyCompatRadioButton;
 import com.simplemobiletools.commons.views.MyTextInputLayout;
 import com.simplemobiletools.commons.views.RenameSimpleTab;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for tab_rename_simple. The append and prepend buttons are bound separately from
  * renameSimpleRadioGroup, and all three are required.
  */
-public final class TabRenameSimpleBinding implements a_2 {
+public final class TabRenameSimpleBinding implements ViewBinding {
   private final RenameSimpleTab rootView;
 
   public final MyTextInputLayout renameSimpleHint;
@@ -61,7 +61,7 @@ public final class TabRenameSimpleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rename_simple_hint;
-      MyTextInputLayout renameSimpleHint = f_2.z(rootView, id);
+      MyTextInputLayout renameSimpleHint = ViewBindings.findChildViewById(rootView, id);
       if (renameSimpleHint == null) {
         break missingId;
       }
@@ -71,25 +71,25 @@ public final class TabRenameSimpleBinding implements a_2 {
       RenameSimpleTab renameSimpleHolder = (RenameSimpleTab) rootView;
 
       id = R.id.rename_simple_radio_append;
-      MyCompatRadioButton renameSimpleRadioAppend = f_2.z(rootView, id);
+      MyCompatRadioButton renameSimpleRadioAppend = ViewBindings.findChildViewById(rootView, id);
       if (renameSimpleRadioAppend == null) {
         break missingId;
       }
 
       id = R.id.rename_simple_radio_group;
-      RadioGroup renameSimpleRadioGroup = f_2.z(rootView, id);
+      RadioGroup renameSimpleRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (renameSimpleRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.rename_simple_radio_prepend;
-      MyCompatRadioButton renameSimpleRadioPrepend = f_2.z(rootView, id);
+      MyCompatRadioButton renameSimpleRadioPrepend = ViewBindings.findChildViewById(rootView, id);
       if (renameSimpleRadioPrepend == null) {
         break missingId;
       }
 
       id = R.id.rename_simple_value;
-      TextInputEditText renameSimpleValue = f_2.z(rootView, id);
+      TextInputEditText renameSimpleValue = ViewBindings.findChildViewById(rootView, id);
       if (renameSimpleValue == null) {
         break missingId;
       }

@@ -11,16 +11,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.textfield.r_2;
+import androidx.viewbinding.ViewBindings;
 import com.simplemobiletools.filemanager.pro.R;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_about_us. bind() either finds all four views or throws, so every field is
  * non-null.
  */
-public final class ActivityAboutUsBinding implements a_2 {
+public final class ActivityAboutUsBinding implements ViewBinding {
   @NonNull
   public final ImageView back;
 
@@ -78,7 +78,7 @@ public final class ActivityAboutUsBinding implements a_2 {
     // lookup came back null, and the exception reports that resource name.
     missingId: {
       id = R.id.back;
-      ImageView back = r_2.C(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class ActivityAboutUsBinding implements a_2 {
       // Lookups run in this order, so when several views are missing only the first one is
       // reported.
       id = R.id.user_secret;
-      RelativeLayout userSecret = r_2.C(rootView, id);
+      RelativeLayout userSecret = ViewBindings.findChildViewById(rootView, id);
       if (userSecret == null) {
         break missingId;
       }
 
       id = R.id.versionname;
-      TextView versionname = r_2.C(rootView, id);
+      TextView versionname = ViewBindings.findChildViewById(rootView, id);
       if (versionname == null) {
         break missingId;
       }
 
       id = R.id.yinsi_serct;
-      RelativeLayout yinsiSerct = r_2.C(rootView, id);
+      RelativeLayout yinsiSerct = ViewBindings.findChildViewById(rootView, id);
       if (yinsiSerct == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.simplemobiletools.commons.views.MyRecyclerView;
 import com.simplemobiletools.filemanager.pro.R;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_decompress. The root CoordinatorLayout is also exposed as
  * decompressCoordinator.
  */
-public final class ActivityDecompressBinding implements a_2 {
+public final class ActivityDecompressBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
     public final CoordinatorLayout decompressCoordinator;
     public final MyRecyclerView decompressList;
@@ -42,13 +42,13 @@ public final class ActivityDecompressBinding implements a_2 {
         final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)view;
         // Holds the id of the view being looked up, reported if it is missing
         int id = R.id.decompress_list;
-        final MyRecyclerView myRecyclerView = (MyRecyclerView) f_2.z(view, id);
+        final MyRecyclerView myRecyclerView = (MyRecyclerView) ViewBindings.findChildViewById(view, id);
         if (myRecyclerView != null) {
             id = R.id.decompress_toolbar;
-            final MaterialToolbar materialToolbar = (MaterialToolbar) f_2.z(view, id);
+            final MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
             if (materialToolbar != null) {
                 id = R.id.decompress_wrapper;
-                final RelativeLayout relativeLayout = (RelativeLayout) f_2.z(view, id);
+                final RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (relativeLayout != null) {
                     // The root is passed twice, as rootView for getRoot and as
                     // decompressCoordinator.

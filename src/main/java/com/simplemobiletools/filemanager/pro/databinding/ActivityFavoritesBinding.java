@@ -13,15 +13,15 @@ import com.simplemobiletools.commons.views.MyRecyclerView;
 import com.simplemobiletools.commons.views.MyTextView;
 import com.simplemobiletools.filemanager.pro.R;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_favorites. The root doubles as manageFavoritesCoordinator, and both
  * placeholder views are required.
  */
-public final class ActivityFavoritesBinding implements a_2 {
+public final class ActivityFavoritesBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
     public final CoordinatorLayout manageFavoritesCoordinator;
     public final RelativeLayout manageFavoritesHolder;
@@ -49,19 +49,19 @@ public final class ActivityFavoritesBinding implements a_2 {
         int id = R.id.manage_favorites_holder;
         // Lookups run in a fixed order: holder, list, placeholder, placeholder_2, toolbar. Only
         // the first one that returns null is reported.
-        final RelativeLayout relativeLayout = (RelativeLayout) f_2.z(view, id);
+        final RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (relativeLayout != null) {
             id = R.id.manage_favorites_list;
-            final MyRecyclerView myRecyclerView = (MyRecyclerView) f_2.z(view, id);
+            final MyRecyclerView myRecyclerView = (MyRecyclerView) ViewBindings.findChildViewById(view, id);
             if (myRecyclerView != null) {
                 id = R.id.manage_favorites_placeholder;
-                final MyTextView myTextView = (MyTextView) f_2.z(view, id);
+                final MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(view, id);
                 if (myTextView != null) {
                     id = R.id.manage_favorites_placeholder_2;
-                    final MyTextView myTextView2 = (MyTextView) f_2.z(view, id);
+                    final MyTextView myTextView2 = (MyTextView) ViewBindings.findChildViewById(view, id);
                     if (myTextView2 != null) {
                         id = R.id.manage_favorites_toolbar;
-                        final MaterialToolbar materialToolbar = (MaterialToolbar) f_2.z(view, id);
+                        final MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
                         if (materialToolbar != null) {
                             // The root is given both as rootView and as
                             // manageFavoritesCoordinator, so both fields hold the same object.

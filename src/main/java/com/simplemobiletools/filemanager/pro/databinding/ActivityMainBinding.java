@@ -13,15 +13,15 @@ import com.simplemobiletools.commons.views.MySearchMenu;
 import com.simplemobiletools.commons.views.MyViewPager;
 import com.simplemobiletools.filemanager.pro.R;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_main. The root CoordinatorLayout is exposed both through getRoot and
  * as mainCoordinator.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
     public final CoordinatorLayout mainCoordinator;
     public final RelativeLayout mainHolder;
@@ -47,16 +47,16 @@ public final class ActivityMainBinding implements a_2 {
         int id = R.id.main_holder;
         // Checked in order: holder, menu, tabs holder, view pager. The first null result stops the
         // chain.
-        final RelativeLayout relativeLayout = (RelativeLayout) f_2.z(view, id);
+        final RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (relativeLayout != null) {
             id = R.id.main_menu;
-            final MySearchMenu mySearchMenu = (MySearchMenu) f_2.z(view, id);
+            final MySearchMenu mySearchMenu = (MySearchMenu) ViewBindings.findChildViewById(view, id);
             if (mySearchMenu != null) {
                 id = R.id.main_tabs_holder;
-                final TabLayout tabLayout = (TabLayout) f_2.z(view, id);
+                final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                 if (tabLayout != null) {
                     id = R.id.main_view_pager;
-                    final MyViewPager myViewPager = (MyViewPager) f_2.z(view, id);
+                    final MyViewPager myViewPager = (MyViewPager) ViewBindings.findChildViewById(view, id);
                     if (myViewPager != null) {
                         return new ActivityMainBinding(coordinatorLayout, coordinatorLayout, relativeLayout, mySearchMenu, tabLayout, myViewPager);
                     }

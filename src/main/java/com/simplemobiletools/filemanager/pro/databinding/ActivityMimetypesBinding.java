@@ -14,15 +14,15 @@ import com.simplemobiletools.commons.views.MyRecyclerView;
 import com.simplemobiletools.commons.views.MyTextView;
 import com.simplemobiletools.filemanager.pro.R;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_mimetypes. The root doubles as mimetypesCoordinator, and all six child
  * views, the fast scroller and both placeholders included, are required.
  */
-public final class ActivityMimetypesBinding implements a_2 {
+public final class ActivityMimetypesBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
     public final CoordinatorLayout mimetypesCoordinator;
     public final RecyclerViewFastScroller mimetypesFastscroller;
@@ -52,22 +52,22 @@ public final class ActivityMimetypesBinding implements a_2 {
         int id = R.id.mimetypes_fastscroller;
         // Lookups go in order: fastscroller, holder, list, placeholder, placeholder_2, toolbar.
         // The first null result skips the rest and reaches the throw.
-        final RecyclerViewFastScroller recyclerViewFastScroller = (RecyclerViewFastScroller) f_2.z(view, id);
+        final RecyclerViewFastScroller recyclerViewFastScroller = (RecyclerViewFastScroller) ViewBindings.findChildViewById(view, id);
         if (recyclerViewFastScroller != null) {
             id = R.id.mimetypes_holder;
-            final RelativeLayout relativeLayout = (RelativeLayout) f_2.z(view, id);
+            final RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (relativeLayout != null) {
                 id = R.id.mimetypes_list;
-                final MyRecyclerView myRecyclerView = (MyRecyclerView) f_2.z(view, id);
+                final MyRecyclerView myRecyclerView = (MyRecyclerView) ViewBindings.findChildViewById(view, id);
                 if (myRecyclerView != null) {
                     id = R.id.mimetypes_placeholder;
-                    final MyTextView myTextView = (MyTextView) f_2.z(view, id);
+                    final MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(view, id);
                     if (myTextView != null) {
                         id = R.id.mimetypes_placeholder_2;
-                        final MyTextView myTextView2 = (MyTextView) f_2.z(view, id);
+                        final MyTextView myTextView2 = (MyTextView) ViewBindings.findChildViewById(view, id);
                         if (myTextView2 != null) {
                             id = R.id.mimetypes_toolbar;
-                            final MaterialToolbar materialToolbar = (MaterialToolbar) f_2.z(view, id);
+                            final MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
                             if (materialToolbar != null) {
                                 // The root fills both the rootView and mimetypesCoordinator
                                 // parameters, so both fields refer to one object.

@@ -14,15 +14,15 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.simplemobiletools.filemanager.pro.R;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_pdf_viewer. Every field is set once by bind and is non-null
  * afterwards.
  */
-public final class ActivityPdfViewerBinding implements a_2 {
+public final class ActivityPdfViewerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,19 +81,19 @@ public final class ActivityPdfViewerBinding implements a_2 {
     // Each id is stored before its null check, so after a break, id names the missing view.
     missingId: {
       id = R.id.pdf_viewer;
-      PDFView pdfViewer = (PDFView) f_2.z(rootView, id);
+      PDFView pdfViewer = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (pdfViewer == null) {
         break missingId;
       }
 
       id = R.id.pdf_viewer_appbar;
-      AppBarLayout pdfViewerAppbar = (AppBarLayout) f_2.z(rootView, id);
+      AppBarLayout pdfViewerAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (pdfViewerAppbar == null) {
         break missingId;
       }
 
       id = R.id.pdf_viewer_toolbar;
-      MaterialToolbar pdfViewerToolbar = (MaterialToolbar) f_2.z(rootView, id);
+      MaterialToolbar pdfViewerToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (pdfViewerToolbar == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ActivityPdfViewerBinding implements a_2 {
       RelativeLayout pdfViewerWrapper = (RelativeLayout) rootView;
 
       id = R.id.top_shadow;
-      ImageView topShadow = (ImageView) f_2.z(rootView, id);
+      ImageView topShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topShadow == null) {
         break missingId;
       }

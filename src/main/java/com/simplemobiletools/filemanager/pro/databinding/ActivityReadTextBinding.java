@@ -14,15 +14,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.simplemobiletools.filemanager.pro.R;
 import com.simplemobiletools.filemanager.pro.views.GestureEditText;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_read_text. It is built only through bind, which either sets every
  * field or throws.
  */
-public final class ActivityReadTextBinding implements a_2 {
+public final class ActivityReadTextBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -91,25 +91,25 @@ public final class ActivityReadTextBinding implements a_2 {
       CoordinatorLayout readTextCoordinator = (CoordinatorLayout) rootView;
 
       id = R.id.read_text_holder;
-      NestedScrollView readTextHolder = (NestedScrollView) f_2.z(rootView, id);
+      NestedScrollView readTextHolder = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (readTextHolder == null) {
         break missingId;
       }
 
       id = R.id.read_text_toolbar;
-      MaterialToolbar readTextToolbar = (MaterialToolbar) f_2.z(rootView, id);
+      MaterialToolbar readTextToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (readTextToolbar == null) {
         break missingId;
       }
 
       id = R.id.read_text_view;
-      GestureEditText readTextView = (GestureEditText) f_2.z(rootView, id);
+      GestureEditText readTextView = (GestureEditText) ViewBindings.findChildViewById(rootView, id);
       if (readTextView == null) {
         break missingId;
       }
 
       id = R.id.read_text_wrapper;
-      LinearLayout readTextWrapper = (LinearLayout) f_2.z(rootView, id);
+      LinearLayout readTextWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (readTextWrapper == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ActivityReadTextBinding implements a_2 {
       id = R.id.search_wrapper;
       // This is kept as a plain View, so any widget type under this id passes. Only its absence
       // fails.
-      View searchWrapper = f_2.z(rootView, id);
+      View searchWrapper = ViewBindings.findChildViewById(rootView, id);
       if (searchWrapper == null) {
         break missingId;
       }

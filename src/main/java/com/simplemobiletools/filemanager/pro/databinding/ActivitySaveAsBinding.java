@@ -12,15 +12,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.simplemobiletools.filemanager.pro.R;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_save_as. Two of them are looked up by id, and the coordinator is the
  * root itself.
  */
-public final class ActivitySaveAsBinding implements a_2 {
+public final class ActivitySaveAsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -75,13 +75,13 @@ public final class ActivitySaveAsBinding implements a_2 {
       CoordinatorLayout activitySaveAsCoordinator = (CoordinatorLayout) rootView;
 
       id = R.id.activity_save_as_holder;
-      RelativeLayout activitySaveAsHolder = (RelativeLayout) f_2.z(rootView, id);
+      RelativeLayout activitySaveAsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (activitySaveAsHolder == null) {
         break missingId;
       }
 
       id = R.id.activity_save_as_toolbar;
-      MaterialToolbar activitySaveAsToolbar = (MaterialToolbar) f_2.z(rootView, id);
+      MaterialToolbar activitySaveAsToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (activitySaveAsToolbar == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.simplemobiletools.commons.views.MyAppCompatCheckbox;
 import com.simplemobiletools.commons.views.MyTextView;
 import com.simplemobiletools.filemanager.pro.R;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The binding for {@code activity_settings}.
  */
-public final class ActivitySettingsBinding implements a_2 {
+public final class ActivitySettingsBinding implements ViewBinding {
     /** The root view of this binding. */
     private final CoordinatorLayout rootView;
 
@@ -266,25 +266,25 @@ public final class ActivitySettingsBinding implements a_2 {
             // Lookups follow the order of the fields. Reordering them changes only which ID is
             // reported when several views are missing, since the first failure wins.
             id = R.id.settings_app_password_protection;
-            MyAppCompatCheckbox settingsAppPasswordProtection = (MyAppCompatCheckbox) f_2.z(rootView, id);
+            MyAppCompatCheckbox settingsAppPasswordProtection = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (settingsAppPasswordProtection == null) {
                 break missingId;
             }
 
             id = R.id.settings_app_password_protection_holder;
-            RelativeLayout settingsAppPasswordProtectionHolder = (RelativeLayout) f_2.z(rootView, id);
+            RelativeLayout settingsAppPasswordProtectionHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsAppPasswordProtectionHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_change_date_time_format;
-            MyTextView settingsChangeDateTimeFormat = (MyTextView) f_2.z(rootView, id);
+            MyTextView settingsChangeDateTimeFormat = (MyTextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsChangeDateTimeFormat == null) {
                 break missingId;
             }
 
             id = R.id.settings_change_date_time_format_holder;
-            RelativeLayout settingsChangeDateTimeFormatHolder = (RelativeLayout) f_2.z(rootView, id);
+            RelativeLayout settingsChangeDateTimeFormatHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsChangeDateTimeFormatHolder == null) {
                 break missingId;
             }
@@ -292,25 +292,25 @@ public final class ActivitySettingsBinding implements a_2 {
             id = R.id.settings_color_customization_divider;
             // Dividers are bound as plain View, so no cast can fail here and only absence is
             // checked.
-            View settingsColorCustomizationDivider = f_2.z(rootView, id);
+            View settingsColorCustomizationDivider = ViewBindings.findChildViewById(rootView, id);
             if (settingsColorCustomizationDivider == null) {
                 break missingId;
             }
 
             id = R.id.settings_color_customization_holder;
-            ConstraintLayout settingsColorCustomizationHolder = (ConstraintLayout) f_2.z(rootView, id);
+            ConstraintLayout settingsColorCustomizationHolder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsColorCustomizationHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_color_customization_label;
-            MyTextView settingsColorCustomizationLabel = (MyTextView) f_2.z(rootView, id);
+            MyTextView settingsColorCustomizationLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsColorCustomizationLabel == null) {
                 break missingId;
             }
 
             id = R.id.settings_color_customization_section_label;
-            TextView settingsColorCustomizationSectionLabel = (TextView) f_2.z(rootView, id);
+            TextView settingsColorCustomizationSectionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsColorCustomizationSectionLabel == null) {
                 break missingId;
             }
@@ -321,241 +321,241 @@ public final class ActivitySettingsBinding implements a_2 {
             CoordinatorLayout settingsCoordinator = (CoordinatorLayout) rootView;
 
             id = R.id.settings_enable_pull_to_refresh;
-            MyAppCompatCheckbox settingsEnablePullToRefresh = (MyAppCompatCheckbox) f_2.z(rootView, id);
+            MyAppCompatCheckbox settingsEnablePullToRefresh = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (settingsEnablePullToRefresh == null) {
                 break missingId;
             }
 
             id = R.id.settings_enable_pull_to_refresh_holder;
-            RelativeLayout settingsEnablePullToRefreshHolder = (RelativeLayout) f_2.z(rootView, id);
+            RelativeLayout settingsEnablePullToRefreshHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsEnablePullToRefreshHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_enable_root_access;
-            MyAppCompatCheckbox settingsEnableRootAccess = (MyAppCompatCheckbox) f_2.z(rootView, id);
+            MyAppCompatCheckbox settingsEnableRootAccess = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (settingsEnableRootAccess == null) {
                 break missingId;
             }
 
             id = R.id.settings_enable_root_access_holder;
-            RelativeLayout settingsEnableRootAccessHolder = (RelativeLayout) f_2.z(rootView, id);
+            RelativeLayout settingsEnableRootAccessHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsEnableRootAccessHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_file_deletion_password_protection;
-            MyAppCompatCheckbox settingsFileDeletionPasswordProtection = (MyAppCompatCheckbox) f_2.z(rootView, id);
+            MyAppCompatCheckbox settingsFileDeletionPasswordProtection = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (settingsFileDeletionPasswordProtection == null) {
                 break missingId;
             }
 
             id = R.id.settings_file_deletion_password_protection_holder;
-            RelativeLayout settingsFileDeletionPasswordProtectionHolder = (RelativeLayout) f_2.z(rootView, id);
+            RelativeLayout settingsFileDeletionPasswordProtectionHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsFileDeletionPasswordProtectionHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_file_operations_divider;
-            View settingsFileOperationsDivider = f_2.z(rootView, id);
+            View settingsFileOperationsDivider = ViewBindings.findChildViewById(rootView, id);
             if (settingsFileOperationsDivider == null) {
                 break missingId;
             }
 
             id = R.id.settings_file_operations_label;
-            TextView settingsFileOperationsLabel = (TextView) f_2.z(rootView, id);
+            TextView settingsFileOperationsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsFileOperationsLabel == null) {
                 break missingId;
             }
 
             id = R.id.settings_font_size;
-            MyTextView settingsFontSize = (MyTextView) f_2.z(rootView, id);
+            MyTextView settingsFontSize = (MyTextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsFontSize == null) {
                 break missingId;
             }
 
             id = R.id.settings_font_size_holder;
-            RelativeLayout settingsFontSizeHolder = (RelativeLayout) f_2.z(rootView, id);
+            RelativeLayout settingsFontSizeHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsFontSizeHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_font_size_label;
-            MyTextView settingsFontSizeLabel = (MyTextView) f_2.z(rootView, id);
+            MyTextView settingsFontSizeLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsFontSizeLabel == null) {
                 break missingId;
             }
 
             id = R.id.settings_general_settings_divider;
-            View settingsGeneralSettingsDivider = f_2.z(rootView, id);
+            View settingsGeneralSettingsDivider = ViewBindings.findChildViewById(rootView, id);
             if (settingsGeneralSettingsDivider == null) {
                 break missingId;
             }
 
             id = R.id.settings_general_settings_label;
-            TextView settingsGeneralSettingsLabel = (TextView) f_2.z(rootView, id);
+            TextView settingsGeneralSettingsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsGeneralSettingsLabel == null) {
                 break missingId;
             }
 
             id = R.id.settings_holder;
-            LinearLayout settingsHolder = (LinearLayout) f_2.z(rootView, id);
+            LinearLayout settingsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_keep_last_modified;
-            MyAppCompatCheckbox settingsKeepLastModified = (MyAppCompatCheckbox) f_2.z(rootView, id);
+            MyAppCompatCheckbox settingsKeepLastModified = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (settingsKeepLastModified == null) {
                 break missingId;
             }
 
             id = R.id.settings_keep_last_modified_holder;
-            RelativeLayout settingsKeepLastModifiedHolder = (RelativeLayout) f_2.z(rootView, id);
+            RelativeLayout settingsKeepLastModifiedHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsKeepLastModifiedHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_language;
-            MyTextView settingsLanguage = (MyTextView) f_2.z(rootView, id);
+            MyTextView settingsLanguage = (MyTextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsLanguage == null) {
                 break missingId;
             }
 
             id = R.id.settings_language_holder;
-            RelativeLayout settingsLanguageHolder = (RelativeLayout) f_2.z(rootView, id);
+            RelativeLayout settingsLanguageHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsLanguageHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_language_label;
-            MyTextView settingsLanguageLabel = (MyTextView) f_2.z(rootView, id);
+            MyTextView settingsLanguageLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsLanguageLabel == null) {
                 break missingId;
             }
 
             id = R.id.settings_manage_favorites;
-            MyTextView settingsManageFavorites = (MyTextView) f_2.z(rootView, id);
+            MyTextView settingsManageFavorites = (MyTextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsManageFavorites == null) {
                 break missingId;
             }
 
             id = R.id.settings_manage_favorites_holder;
-            RelativeLayout settingsManageFavoritesHolder = (RelativeLayout) f_2.z(rootView, id);
+            RelativeLayout settingsManageFavoritesHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsManageFavoritesHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_manage_tabs;
-            MyTextView settingsManageTabs = (MyTextView) f_2.z(rootView, id);
+            MyTextView settingsManageTabs = (MyTextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsManageTabs == null) {
                 break missingId;
             }
 
             id = R.id.settings_manage_tabs_holder;
-            RelativeLayout settingsManageTabsHolder = (RelativeLayout) f_2.z(rootView, id);
+            RelativeLayout settingsManageTabsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsManageTabsHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_nested_scrollview;
-            NestedScrollView settingsNestedScrollview = (NestedScrollView) f_2.z(rootView, id);
+            NestedScrollView settingsNestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (settingsNestedScrollview == null) {
                 break missingId;
             }
 
             id = R.id.settings_password_protection;
-            MyAppCompatCheckbox settingsPasswordProtection = (MyAppCompatCheckbox) f_2.z(rootView, id);
+            MyAppCompatCheckbox settingsPasswordProtection = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (settingsPasswordProtection == null) {
                 break missingId;
             }
 
             id = R.id.settings_password_protection_holder;
-            RelativeLayout settingsPasswordProtectionHolder = (RelativeLayout) f_2.z(rootView, id);
+            RelativeLayout settingsPasswordProtectionHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsPasswordProtectionHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_press_back_twice;
-            MyAppCompatCheckbox settingsPressBackTwice = (MyAppCompatCheckbox) f_2.z(rootView, id);
+            MyAppCompatCheckbox settingsPressBackTwice = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (settingsPressBackTwice == null) {
                 break missingId;
             }
 
             id = R.id.settings_press_back_twice_holder;
-            RelativeLayout settingsPressBackTwiceHolder = (RelativeLayout) f_2.z(rootView, id);
+            RelativeLayout settingsPressBackTwiceHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsPressBackTwiceHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_scrolling_divider;
-            View settingsScrollingDivider = f_2.z(rootView, id);
+            View settingsScrollingDivider = ViewBindings.findChildViewById(rootView, id);
             if (settingsScrollingDivider == null) {
                 break missingId;
             }
 
             id = R.id.settings_scrolling_label;
-            TextView settingsScrollingLabel = (TextView) f_2.z(rootView, id);
+            TextView settingsScrollingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsScrollingLabel == null) {
                 break missingId;
             }
 
             id = R.id.settings_security_label;
-            TextView settingsSecurityLabel = (TextView) f_2.z(rootView, id);
+            TextView settingsSecurityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsSecurityLabel == null) {
                 break missingId;
             }
 
             id = R.id.settings_show_hidden;
-            MyAppCompatCheckbox settingsShowHidden = (MyAppCompatCheckbox) f_2.z(rootView, id);
+            MyAppCompatCheckbox settingsShowHidden = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (settingsShowHidden == null) {
                 break missingId;
             }
 
             id = R.id.settings_show_hidden_holder;
-            RelativeLayout settingsShowHiddenHolder = (RelativeLayout) f_2.z(rootView, id);
+            RelativeLayout settingsShowHiddenHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsShowHiddenHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_skip_delete_confirmation;
-            MyAppCompatCheckbox settingsSkipDeleteConfirmation = (MyAppCompatCheckbox) f_2.z(rootView, id);
+            MyAppCompatCheckbox settingsSkipDeleteConfirmation = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (settingsSkipDeleteConfirmation == null) {
                 break missingId;
             }
 
             id = R.id.settings_skip_delete_confirmation_holder;
-            RelativeLayout settingsSkipDeleteConfirmationHolder = (RelativeLayout) f_2.z(rootView, id);
+            RelativeLayout settingsSkipDeleteConfirmationHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsSkipDeleteConfirmationHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_toolbar;
-            MaterialToolbar settingsToolbar = (MaterialToolbar) f_2.z(rootView, id);
+            MaterialToolbar settingsToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (settingsToolbar == null) {
                 break missingId;
             }
 
             id = R.id.settings_use_english;
-            MyAppCompatCheckbox settingsUseEnglish = (MyAppCompatCheckbox) f_2.z(rootView, id);
+            MyAppCompatCheckbox settingsUseEnglish = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (settingsUseEnglish == null) {
                 break missingId;
             }
 
             id = R.id.settings_use_english_holder;
-            RelativeLayout settingsUseEnglishHolder = (RelativeLayout) f_2.z(rootView, id);
+            RelativeLayout settingsUseEnglishHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsUseEnglishHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_visibility_divider;
-            View settingsVisibilityDivider = f_2.z(rootView, id);
+            View settingsVisibilityDivider = ViewBindings.findChildViewById(rootView, id);
             if (settingsVisibilityDivider == null) {
                 break missingId;
             }
 
             id = R.id.settings_visibility_label;
-            TextView settingsVisibilityLabel = (TextView) f_2.z(rootView, id);
+            TextView settingsVisibilityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsVisibilityLabel == null) {
                 break missingId;
             }

@@ -11,16 +11,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.textfield.r_2;
+import androidx.viewbinding.ViewBindings;
 import com.simplemobiletools.filemanager.pro.R;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_web_view_agreement. bind() succeeds only when back, title and webView are
  * all present.
  */
-public final class ActivityWebViewAgreementBinding implements a_2 {
+public final class ActivityWebViewAgreementBinding implements ViewBinding {
   @NonNull
   public final ImageView back;
 
@@ -73,19 +73,19 @@ public final class ActivityWebViewAgreementBinding implements a_2 {
     // its resource name.
     missingId: {
       id = R.id.back;
-      ImageView back = r_2.C(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = r_2.C(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = r_2.C(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.textfield.r_2;
+import androidx.viewbinding.ViewBindings;
 import com.simplemobiletools.filemanager.pro.R;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_welcome. All four text views must be present, otherwise bind() throws, so
  * every field is non-null.
  */
-public final class ActivityWelcomeBinding implements a_2 {
+public final class ActivityWelcomeBinding implements ViewBinding {
   @NonNull
   public final TextView tvAgree;
 
@@ -76,25 +76,25 @@ public final class ActivityWelcomeBinding implements a_2 {
     // Because checks run in this order, only that one is reported.
     missingId: {
       id = R.id.tv_agree;
-      TextView tvAgree = r_2.C(rootView, id);
+      TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement_content;
-      TextView tvAgreementContent = r_2.C(rootView, id);
+      TextView tvAgreementContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreementContent == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement_title;
-      TextView tvAgreementTitle = r_2.C(rootView, id);
+      TextView tvAgreementTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreementTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_refuse;
-      TextView tvRefuse = r_2.C(rootView, id);
+      TextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse == null) {
         break missingId;
       }

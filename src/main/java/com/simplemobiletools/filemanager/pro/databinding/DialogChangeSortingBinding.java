@@ -14,15 +14,15 @@ import com.simplemobiletools.commons.views.MyAppCompatCheckbox;
 import com.simplemobiletools.commons.views.MyCompatRadioButton;
 import com.simplemobiletools.filemanager.pro.R;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_change_sorting layout, whose root is a ScrollView. Only bind
  * creates instances, so every field is filled once a binding exists.
  */
-public final class DialogChangeSortingBinding implements a_2 {
+public final class DialogChangeSortingBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -131,61 +131,61 @@ public final class DialogChangeSortingBinding implements a_2 {
     // A null result for any id jumps past the return to the throw below.
     missingId: {
       id = R.id.sorting_dialog_holder;
-      LinearLayout sortingDialogHolder = f_2.z(rootView, id);
+      LinearLayout sortingDialogHolder = ViewBindings.findChildViewById(rootView, id);
       if (sortingDialogHolder == null) {
         break missingId;
       }
 
       id = R.id.sorting_dialog_numeric_sorting;
-      MyAppCompatCheckbox sortingDialogNumericSorting = f_2.z(rootView, id);
+      MyAppCompatCheckbox sortingDialogNumericSorting = ViewBindings.findChildViewById(rootView, id);
       if (sortingDialogNumericSorting == null) {
         break missingId;
       }
 
       id = R.id.sorting_dialog_radio_ascending;
-      MyCompatRadioButton sortingDialogRadioAscending = f_2.z(rootView, id);
+      MyCompatRadioButton sortingDialogRadioAscending = ViewBindings.findChildViewById(rootView, id);
       if (sortingDialogRadioAscending == null) {
         break missingId;
       }
 
       id = R.id.sorting_dialog_radio_descending;
-      MyCompatRadioButton sortingDialogRadioDescending = f_2.z(rootView, id);
+      MyCompatRadioButton sortingDialogRadioDescending = ViewBindings.findChildViewById(rootView, id);
       if (sortingDialogRadioDescending == null) {
         break missingId;
       }
 
       id = R.id.sorting_dialog_radio_extension;
-      MyCompatRadioButton sortingDialogRadioExtension = f_2.z(rootView, id);
+      MyCompatRadioButton sortingDialogRadioExtension = ViewBindings.findChildViewById(rootView, id);
       if (sortingDialogRadioExtension == null) {
         break missingId;
       }
 
       id = R.id.sorting_dialog_radio_last_modified;
-      MyCompatRadioButton sortingDialogRadioLastModified = f_2.z(rootView, id);
+      MyCompatRadioButton sortingDialogRadioLastModified = ViewBindings.findChildViewById(rootView, id);
       if (sortingDialogRadioLastModified == null) {
         break missingId;
       }
 
       id = R.id.sorting_dialog_radio_name;
-      MyCompatRadioButton sortingDialogRadioName = f_2.z(rootView, id);
+      MyCompatRadioButton sortingDialogRadioName = ViewBindings.findChildViewById(rootView, id);
       if (sortingDialogRadioName == null) {
         break missingId;
       }
 
       id = R.id.sorting_dialog_radio_order;
-      RadioGroup sortingDialogRadioOrder = f_2.z(rootView, id);
+      RadioGroup sortingDialogRadioOrder = ViewBindings.findChildViewById(rootView, id);
       if (sortingDialogRadioOrder == null) {
         break missingId;
       }
 
       id = R.id.sorting_dialog_radio_size;
-      MyCompatRadioButton sortingDialogRadioSize = f_2.z(rootView, id);
+      MyCompatRadioButton sortingDialogRadioSize = ViewBindings.findChildViewById(rootView, id);
       if (sortingDialogRadioSize == null) {
         break missingId;
       }
 
       id = R.id.sorting_dialog_radio_sorting;
-      RadioGroup sortingDialogRadioSorting = f_2.z(rootView, id);
+      RadioGroup sortingDialogRadioSorting = ViewBindings.findChildViewById(rootView, id);
       if (sortingDialogRadioSorting == null) {
         break missingId;
       }
@@ -195,13 +195,13 @@ public final class DialogChangeSortingBinding implements a_2 {
       ScrollView sortingDialogScrollview = (ScrollView) rootView;
 
       id = R.id.sorting_dialog_use_for_this_folder;
-      MyAppCompatCheckbox sortingDialogUseForThisFolder = f_2.z(rootView, id);
+      MyAppCompatCheckbox sortingDialogUseForThisFolder = ViewBindings.findChildViewById(rootView, id);
       if (sortingDialogUseForThisFolder == null) {
         break missingId;
       }
 
       id = R.id.use_for_this_folder_divider;
-      View useForThisFolderDivider = f_2.z(rootView, id);
+      View useForThisFolderDivider = ViewBindings.findChildViewById(rootView, id);
       if (useForThisFolderDivider == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.simplemobiletools.commons.views.MyAppCompatCheckbox;
 import com.simplemobiletools.commons.views.MyCompatRadioButton;
 import com.simplemobiletools.filemanager.pro.R;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_change_view_type layout, rooted at a ScrollView. Only bind creates
  * instances, and only after all required views are found.
  */
-public final class DialogChangeViewTypeBinding implements a_2 {
+public final class DialogChangeViewTypeBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -98,25 +98,25 @@ public final class DialogChangeViewTypeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.change_view_type_dialog_holder;
-      LinearLayout changeViewTypeDialogHolder = f_2.z(rootView, id);
+      LinearLayout changeViewTypeDialogHolder = ViewBindings.findChildViewById(rootView, id);
       if (changeViewTypeDialogHolder == null) {
         break missingId;
       }
 
       id = R.id.change_view_type_dialog_radio;
-      RadioGroup changeViewTypeDialogRadio = f_2.z(rootView, id);
+      RadioGroup changeViewTypeDialogRadio = ViewBindings.findChildViewById(rootView, id);
       if (changeViewTypeDialogRadio == null) {
         break missingId;
       }
 
       id = R.id.change_view_type_dialog_radio_grid;
-      MyCompatRadioButton changeViewTypeDialogRadioGrid = f_2.z(rootView, id);
+      MyCompatRadioButton changeViewTypeDialogRadioGrid = ViewBindings.findChildViewById(rootView, id);
       if (changeViewTypeDialogRadioGrid == null) {
         break missingId;
       }
 
       id = R.id.change_view_type_dialog_radio_list;
-      MyCompatRadioButton changeViewTypeDialogRadioList = f_2.z(rootView, id);
+      MyCompatRadioButton changeViewTypeDialogRadioList = ViewBindings.findChildViewById(rootView, id);
       if (changeViewTypeDialogRadioList == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class DialogChangeViewTypeBinding implements a_2 {
       ScrollView changeViewTypeDialogScrollview = (ScrollView) rootView;
 
       id = R.id.change_view_type_dialog_use_for_this_folder;
-      MyAppCompatCheckbox changeViewTypeDialogUseForThisFolder = f_2.z(rootView, id);
+      MyAppCompatCheckbox changeViewTypeDialogUseForThisFolder = ViewBindings.findChildViewById(rootView, id);
       if (changeViewTypeDialogUseForThisFolder == null) {
         break missingId;
       }
 
       id = R.id.use_for_this_folder_divider;
-      View useForThisFolderDivider = f_2.z(rootView, id);
+      View useForThisFolderDivider = ViewBindings.findChildViewById(rootView, id);
       if (useForThisFolderDivider == null) {
         break missingId;
       }

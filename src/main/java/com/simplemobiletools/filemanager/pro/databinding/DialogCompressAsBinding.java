@@ -13,15 +13,15 @@ import com.simplemobiletools.commons.views.MyAppCompatCheckbox;
 import com.simplemobiletools.commons.views.MyTextInputLayout;
 import com.simplemobiletools.filemanager.pro.R;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_compress_as layout. The root RelativeLayout doubles as
  * dialogHolder.
  */
-public final class DialogCompressAsBinding implements a_2 {
+public final class DialogCompressAsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -101,43 +101,43 @@ public final class DialogCompressAsBinding implements a_2 {
       RelativeLayout dialogHolder = (RelativeLayout) rootView;
 
       id = R.id.enter_password_hint;
-      MyTextInputLayout enterPasswordHint = f_2.z(rootView, id);
+      MyTextInputLayout enterPasswordHint = ViewBindings.findChildViewById(rootView, id);
       if (enterPasswordHint == null) {
         break missingId;
       }
 
       id = R.id.filename_hint;
-      MyTextInputLayout filenameHint = f_2.z(rootView, id);
+      MyTextInputLayout filenameHint = ViewBindings.findChildViewById(rootView, id);
       if (filenameHint == null) {
         break missingId;
       }
 
       id = R.id.filename_value;
-      TextInputEditText filenameValue = f_2.z(rootView, id);
+      TextInputEditText filenameValue = ViewBindings.findChildViewById(rootView, id);
       if (filenameValue == null) {
         break missingId;
       }
 
       id = R.id.folder;
-      TextInputEditText folder = f_2.z(rootView, id);
+      TextInputEditText folder = ViewBindings.findChildViewById(rootView, id);
       if (folder == null) {
         break missingId;
       }
 
       id = R.id.folder_hint;
-      MyTextInputLayout folderHint = f_2.z(rootView, id);
+      MyTextInputLayout folderHint = ViewBindings.findChildViewById(rootView, id);
       if (folderHint == null) {
         break missingId;
       }
 
       id = R.id.password;
-      TextInputEditText password = f_2.z(rootView, id);
+      TextInputEditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.password_protect;
-      MyAppCompatCheckbox passwordProtect = f_2.z(rootView, id);
+      MyAppCompatCheckbox passwordProtect = ViewBindings.findChildViewById(rootView, id);
       if (passwordProtect == null) {
         break missingId;
       }

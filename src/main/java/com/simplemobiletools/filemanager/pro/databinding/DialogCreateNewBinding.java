@@ -14,15 +14,15 @@ import com.simplemobiletools.commons.views.MyCompatRadioButton;
 import com.simplemobiletools.commons.views.MyTextInputLayout;
 import com.simplemobiletools.filemanager.pro.R;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_create_new layout. The root LinearLayout is also exposed as
  * dialogHolder.
  */
-public final class DialogCreateNewBinding implements a_2 {
+public final class DialogCreateNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,31 +92,31 @@ public final class DialogCreateNewBinding implements a_2 {
       LinearLayout dialogHolder = (LinearLayout) rootView;
 
       id = R.id.dialog_radio_directory;
-      MyCompatRadioButton dialogRadioDirectory = f_2.z(rootView, id);
+      MyCompatRadioButton dialogRadioDirectory = ViewBindings.findChildViewById(rootView, id);
       if (dialogRadioDirectory == null) {
         break missingId;
       }
 
       id = R.id.dialog_radio_file;
-      MyCompatRadioButton dialogRadioFile = f_2.z(rootView, id);
+      MyCompatRadioButton dialogRadioFile = ViewBindings.findChildViewById(rootView, id);
       if (dialogRadioFile == null) {
         break missingId;
       }
 
       id = R.id.dialog_radio_group;
-      RadioGroup dialogRadioGroup = f_2.z(rootView, id);
+      RadioGroup dialogRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (dialogRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextInputEditText itemTitle = f_2.z(rootView, id);
+      TextInputEditText itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.item_title_hint;
-      MyTextInputLayout itemTitleHint = f_2.z(rootView, id);
+      MyTextInputLayout itemTitleHint = ViewBindings.findChildViewById(rootView, id);
       if (itemTitleHint == null) {
         break missingId;
       }

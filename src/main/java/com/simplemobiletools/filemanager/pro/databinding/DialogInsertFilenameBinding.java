@@ -12,15 +12,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.simplemobiletools.commons.views.MyTextInputLayout;
 import com.simplemobiletools.filemanager.pro.R;
 
-import f8.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_insert_filename layout. The root LinearLayout is exposed as
  * insertFilenameHolder.
  */
-public final class DialogInsertFilenameBinding implements a_2 {
+public final class DialogInsertFilenameBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,19 +85,19 @@ public final class DialogInsertFilenameBinding implements a_2 {
     // view.
     missingId: {
       id = R.id.insert_filename_extension_hint;
-      MyTextInputLayout insertFilenameExtensionHint = f_2.z(rootView, id);
+      MyTextInputLayout insertFilenameExtensionHint = ViewBindings.findChildViewById(rootView, id);
       if (insertFilenameExtensionHint == null) {
         break missingId;
       }
 
       id = R.id.insert_filename_extension_title;
-      TextInputEditText insertFilenameExtensionTitle = f_2.z(rootView, id);
+      TextInputEditText insertFilenameExtensionTitle = ViewBindings.findChildViewById(rootView, id);
       if (insertFilenameExtensionTitle == null) {
         break missingId;
       }
 
       id = R.id.insert_filename_hint;
-      MyTextInputLayout insertFilenameHint = f_2.z(rootView, id);
+      MyTextInputLayout insertFilenameHint = ViewBindings.findChildViewById(rootView, id);
       if (insertFilenameHint == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class DialogInsertFilenameBinding implements a_2 {
       LinearLayout insertFilenameHolder = (LinearLayout) rootView;
 
       id = R.id.insert_filename_title;
-      TextInputEditText insertFilenameTitle = f_2.z(rootView, id);
+      TextInputEditText insertFilenameTitle = ViewBindings.findChildViewById(rootView, id);
       if (insertFilenameTitle == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.simplemobiletools.commons.views.MyTextView;
 import com.simplemobiletools.filemanager.pro.R;
 
-import f8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of the item_storage_volume layout, all found once in bind.

@@ -19,9 +19,9 @@ import com.simplemobiletools.commons.views.MyTextView;
 import com.simplemobiletools.filemanager.pro.R;
 import com.simplemobiletools.filemanager.pro.fragments.ItemsFragment;
 
-import f8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the items_fragment layout, whose root element is itself an ItemsFragment view.

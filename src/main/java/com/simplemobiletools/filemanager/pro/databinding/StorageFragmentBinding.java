@@ -16,15 +16,15 @@ import com.simplemobiletools.commons.views.MyTextView;
 import com.simplemobiletools.filemanager.pro.R;
 import com.simplemobiletools.filemanager.pro.fragments.StorageFragment;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the storage_fragment layout, whose root view is itself a StorageFragment, so getRoot
  * returns that type rather than a plain View.
  */
-public final class StorageFragmentBinding implements BindingRoot {
+public final class StorageFragmentBinding implements ViewBinding {
   private final StorageFragment rootView;
 
   public final LinearProgressIndicator progressBar;
@@ -92,31 +92,31 @@ public final class StorageFragmentBinding implements BindingRoot {
     // the view that was not found.
     missingId: {
       id = R.id.progress_bar;
-      LinearProgressIndicator progressBar = ViewFinder.findChildViewById(rootView, id);
+      LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.search_holder;
-      RelativeLayout searchHolder = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout searchHolder = ViewBindings.findChildViewById(rootView, id);
       if (searchHolder == null) {
         break missingId;
       }
 
       id = R.id.search_placeholder;
-      MyTextView searchPlaceholder = ViewFinder.findChildViewById(rootView, id);
+      MyTextView searchPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (searchPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.search_placeholder_2;
-      MyTextView searchPlaceholder2 = ViewFinder.findChildViewById(rootView, id);
+      MyTextView searchPlaceholder2 = ViewBindings.findChildViewById(rootView, id);
       if (searchPlaceholder2 == null) {
         break missingId;
       }
 
       id = R.id.search_results_list;
-      MyRecyclerView searchResultsList = ViewFinder.findChildViewById(rootView, id);
+      MyRecyclerView searchResultsList = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsList == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class StorageFragmentBinding implements BindingRoot {
       StorageFragment storageFragment = (StorageFragment) rootView;
 
       id = R.id.storage_nested_scrollview;
-      NestedScrollView storageNestedScrollview = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView storageNestedScrollview = ViewBindings.findChildViewById(rootView, id);
       if (storageNestedScrollview == null) {
         break missingId;
       }
 
       id = R.id.storage_volumes_holder;
-      LinearLayout storageVolumesHolder = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout storageVolumesHolder = ViewBindings.findChildViewById(rootView, id);
       if (storageVolumesHolder == null) {
         break missingId;
       }

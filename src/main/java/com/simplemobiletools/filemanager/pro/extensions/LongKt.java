@@ -1,7 +1,5 @@
 package com.simplemobiletools.filemanager.pro.extensions;
 
-import strings.StringConcat;
-
 import java.text.DecimalFormat;
 
 public final class LongKt {
@@ -17,6 +15,6 @@ public final class LongKt {
         int unitIndex = (int) (Math.log10(value) / Math.log10(1000.0));
         // At most one decimal with grouping: 1,500,000 gives 6.18 / 3, truncated to index 2, shown
         // as "1.5 MB".
-        return StringConcat.concat(new DecimalFormat("#,##0.#").format(value / Math.pow(1000.0, unitIndex)), " ", units[unitIndex]);
+        return new DecimalFormat("#,##0.#").format(value / Math.pow(1000.0, unitIndex)) + " " + units[unitIndex];
     }
 }

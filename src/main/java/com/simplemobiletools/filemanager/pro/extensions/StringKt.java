@@ -1,12 +1,12 @@
 package com.simplemobiletools.filemanager.pro.extensions;
 
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 
 public final class StringKt {
     /**
      * Only the name's suffix is checked; the file content is never inspected.
      */
     public static final boolean isZipFile(String str) {
-        return StringMatcher.endsWith(str, ".zip", true);
+        return StringsKt.endsWith(str, ".zip", true);
     }
 }

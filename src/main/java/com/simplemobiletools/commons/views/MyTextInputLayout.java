@@ -1,0 +1,20 @@
+package com.simplemobiletools.commons.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public class MyTextInputLayout extends TextInputLayout {
+    public MyTextInputLayout(Context context) {
+        super(context);
+    }
+
+    public MyTextInputLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MyTextInputLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}
