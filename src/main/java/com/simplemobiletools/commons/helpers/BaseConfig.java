@@ -3,6 +3,9 @@ package com.simplemobiletools.commons.helpers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * The settings shared by the app's screens, kept in SharedPreferences.
  */
@@ -19,5 +22,95 @@ public class BaseConfig {
 
     public void setUseEnglish(boolean useEnglish) {
         prefs.edit().putBoolean("use_english", useEnglish).apply();
+    }
+
+    public int getSorting() {
+        return prefs.getInt("sorting", ConstantsKt.SORT_BY_NAME);
+    }
+
+    public void setSorting(int sorting) {
+        prefs.edit().putInt("sorting", sorting).apply();
+    }
+
+    /** The folder's own sorting where one is saved, else the global one. */
+    public int getFolderSorting(String path) {
+        return prefs.getInt("sort_folder_" + path.toLowerCase(), getSorting());
+    }
+
+    public boolean hasCustomSorting(String path) {
+        return prefs.contains("sort_folder_" + path.toLowerCase());
+    }
+
+    public void saveCustomSorting(String path, int value) {
+        prefs.edit().putInt("sort_folder_" + path.toLowerCase(), value).apply();
+    }
+
+    public void removeCustomSorting(String path) {
+        prefs.edit().remove("sort_folder_" + path.toLowerCase()).apply();
+    }
+
+    public boolean getShowHidden() {
+        return prefs.getBoolean("show_hidden", false);
+    }
+
+    public void setShowHidden(boolean showHidden) {
+        prefs.edit().putBoolean("show_hidden", showHidden).apply();
+    }
+
+    public Set<String> getFavorites() {
+        return new HashSet<>(prefs.getStringSet("favorites", new HashSet<String>()));
+    }
+
+    public void addFavorite(String path) {
+        Set<String> favorites = getFavorites();
+        favorites.add(path);
+        prefs.edit().putStringSet("favorites", favorites).apply();
+    }
+
+    public void removeFavorite(String path) {
+        Set<String> favorites = getFavorites();
+        favorites.remove(path);
+        prefs.edit().putStringSet("favorites", favorites).apply();
+    }
+
+    public String getDateFormat() {
+        return prefs.getString("date_format", "dd.MM.yyyy");
+    }
+
+    public void setDateFormat(String dateFormat) {
+        prefs.edit().putString("date_format", dateFormat).apply();
+    }
+
+    public boolean getUse24HourFormat() {
+        return prefs.getBoolean("use_24_hour_format", true);
+    }
+
+    public void setUse24HourFormat(boolean use24HourFormat) {
+        prefs.edit().putBoolean("use_24_hour_format", use24HourFormat).apply();
+    }
+
+    public boolean getKeepLastModified() {
+        return prefs.getBoolean("keep_last_modified", true);
+    }
+
+    public void setKeepLastModified(boolean keepLastModified) {
+        prefs.edit().putBoolean("keep_last_modified", keepLastModified).apply();
+    }
+
+    public boolean getSkipDeleteConfirmation() {
+        return prefs.getBoolean("skip_delete_confirmation", false);
+    }
+
+    public void setSkipDeleteConfirmation(boolean skipDeleteConfirmation) {
+        prefs.edit().putBoolean("skip_delete_confirmation", skipDeleteConfirmation).apply();
+    }
+
+    /** The text size of the lists, in sp. */
+    public int getFontSize() {
+        return prefs.getInt("font_size", 16);
+    }
+
+    public void setFontSize(int fontSize) {
+        prefs.edit().putInt("font_size", fontSize).apply();
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.simplemobiletools.filemanager.pro.R;
 
-import g.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen listing the user agreement and privacy policy. Each row opens WebActivity with its own
  * title and URL, and the back arrow closes the screen.
  */
-public class AboutUsActivity extends o_2 {
+public class AboutUsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

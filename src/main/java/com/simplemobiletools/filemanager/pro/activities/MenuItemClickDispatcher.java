@@ -2,13 +2,13 @@ package com.simplemobiletools.filemanager.pro.activities;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.d4_2;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Sends a menu click to the activity handler chosen by type. The activity must be the class that
  * type expects, or the cast throws ClassCastException.
  */
-public final class MenuItemClickDispatcher implements d4_2 {
+public final class MenuItemClickDispatcher implements Toolbar.OnMenuItemClickListener {
     public final int type;
     public final SimpleActivity activity;
 

@@ -1,0 +1,29 @@
+package com.simplemobiletools.filemanager.pro.extensions;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import com.simplemobiletools.commons.extensions.ContextKt;
+import com.simplemobiletools.filemanager.pro.R;
+
+import java.io.File;
+import java.util.Locale;
+
+public final class ActivityKt {
+    /** Opens a file in the app that views its type. */
+    public static void tryOpenPathIntent(Activity activity, String path) {
+        String name = new File(path).getName();
+        String extension = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(new File(path)), mimeType == null ? "*/*" : mimeType);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ContextKt.toast(activity, R.string.no_app_found);
+        }
+    }
+}

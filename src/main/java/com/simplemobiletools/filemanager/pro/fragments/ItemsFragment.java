@@ -1,0 +1,174 @@
+package com.simplemobiletools.filemanager.pro.fragments;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.simplemobiletools.commons.helpers.ConstantsKt;
+import com.simplemobiletools.commons.models.FileDirItem;
+import com.simplemobiletools.commons.views.Breadcrumbs;
+import com.simplemobiletools.filemanager.pro.activities.SimpleActivity;
+import com.simplemobiletools.filemanager.pro.adapters.ItemsAdapter;
+import com.simplemobiletools.filemanager.pro.databinding.ItemsFragmentBinding;
+import com.simplemobiletools.filemanager.pro.dialogs.CreateNewItemDialog;
+import com.simplemobiletools.filemanager.pro.extensions.ActivityKt;
+import com.simplemobiletools.filemanager.pro.extensions.ContextKt;
+import com.simplemobiletools.filemanager.pro.helpers.Config;
+import com.simplemobiletools.filemanager.pro.models.ListItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * The files tab: the items of one folder, its breadcrumbs, pull to refresh and the create-new FAB.
+ */
+public class ItemsFragment extends MyViewPagerFragment implements Breadcrumbs.BreadcrumbsListener {
+    public String currentPath = "";
+    public ArrayList<ListItem> storedItems = new ArrayList<>();
+    public ItemsFragmentBinding binding;
+
+    public ItemsFragment(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        binding = ItemsFragmentBinding.bind(this);
+    }
+
+    @Override
+    public void setupFragment(SimpleActivity activity) {
+        this.activity = activity;
+        binding.breadcrumbs.listener = this;
+        binding.itemsSwipeRefresh.setEnabled(ContextKt.getConfig(activity).getEnablePullToRefresh());
+        binding.itemsSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                refreshFragment();
+            }
+        });
+        binding.itemsFab.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new CreateNewItemDialog(ItemsFragment.this.activity, currentPath, new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshFragment();
+                    }
+                });
+            }
+        });
+        if (currentPath.isEmpty()) {
+            openPath(ContextKt.getConfig(activity).getHomeFolder());
+        }
+    }
+
+    public void openPath(String path) {
+        openPath(path, false);
+    }
+
+    /** Lists the folder off the main thread; OpenPathRunnable hands the items to showItems. */
+    public void openPath(final String path, final boolean forceRefresh) {
+        currentPath = path.length() > 1 && path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+        ConstantsKt.ensureBackgroundThread(new Runnable() {
+            @Override
+            public void run() {
+                ArrayList<ListItem> items = getItems(currentPath);
+                post(new OpenPathRunnable(ItemsFragment.this, items, forceRefresh));
+            }
+        });
+    }
+
+    /** The folder's items, hidden ones per setting, sorted by the folder's sorting. */
+    public ArrayList<ListItem> getItems(String path) {
+        Config config = ContextKt.getConfig(getContext());
+        ArrayList<ListItem> items = new ArrayList<>();
+        File[] files = new File(path).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (!config.getShowHidden() && file.getName().startsWith(".")) {
+                    continue;
+                }
+                items.add(fileToListItem(file, config.getShowHidden()));
+            }
+        }
+        FileDirItem.sorting = config.getFolderSorting(path);
+        Collections.sort(items);
+        return items;
+    }
+
+    public static ListItem fileToListItem(File file, boolean countHidden) {
+        int children = 0;
+        if (file.isDirectory()) {
+            String[] names = file.list();
+            for (int i = 0; names != null && i < names.length; i++) {
+                if (countHidden || !names[i].startsWith(".")) {
+                    children++;
+                }
+            }
+        }
+        return new ListItem(file.getAbsolutePath(), file.getName(), file.isDirectory(), children, file.length(), file.lastModified(), false);
+    }
+
+    /** After a reload of the same folder: the new items, and the refresh spinner stops. */
+    public static void onItemsLoaded(ItemsFragment fragment, ArrayList<ListItem> items, boolean stopRefreshing) {
+        fragment.addItems(items);
+        if (stopRefreshing) {
+            fragment.binding.itemsSwipeRefresh.setRefreshing(false);
+        }
+    }
+
+    void addItems(ArrayList<ListItem> items) {
+        storedItems = items;
+        boolean isList = ContextKt.getConfig(getContext()).getFolderViewType(currentPath) == ConstantsKt.VIEW_TYPE_LIST;
+        ItemsAdapter adapter = (ItemsAdapter) binding.itemsList.getAdapter();
+        if (adapter == null || adapter.isListViewType != isList) {
+            binding.itemsList.setLayoutManager(isList ? new LinearLayoutManager(getContext()) : new GridLayoutManager(getContext(), 3));
+            binding.itemsList.setAdapter(new ItemsAdapter(activity, items, this, binding.itemsList, isList, new ItemsAdapter.ItemClick() {
+                @Override
+                public void onClick(ListItem item) {
+                    itemClicked(item);
+                }
+            }));
+        } else {
+            adapter.updateItems(items);
+        }
+        binding.itemsPlaceholder.setVisibility(items.isEmpty() ? VISIBLE : GONE);
+        binding.itemsPlaceholder2.setVisibility(items.isEmpty() && binding.itemsSwipeRefresh.isEnabled() ? VISIBLE : GONE);
+    }
+
+    public void itemClicked(ListItem item) {
+        if (item.isDirectory) {
+            openPath(item.path);
+        } else {
+            ActivityKt.tryOpenPathIntent(activity, item.path);
+        }
+    }
+
+    @Override
+    public void breadcrumbClicked(int id) {
+        openPath(binding.breadcrumbs.getItemPath(id));
+    }
+
+    @Override
+    public void refreshFragment() {
+        binding.itemsSwipeRefresh.setEnabled(ContextKt.getConfig(getContext()).getEnablePullToRefresh());
+        ConstantsKt.ensureBackgroundThread(new Runnable() {
+            @Override
+            public void run() {
+                ArrayList<ListItem> items = getItems(currentPath);
+                post(new OpenPathRunnable(ItemsFragment.this, true, items));
+            }
+        });
+    }
+
+    @Override
+    public void searchQueryChanged(String text) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.simplemobiletools.filemanager.pro.fragments;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.simplemobiletools.filemanager.pro.activities.SimpleActivity;
+
+public class StorageFragment extends MyViewPagerFragment {
+    public StorageFragment(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setupFragment(SimpleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void refreshFragment() {
+    }
+
+    @Override
+    public void searchQueryChanged(String text) {
+    }
+
+    public static void refreshVolumes(StorageFragment fragment) {
+    }
+}
