@@ -14,21 +14,17 @@ import android.widget.TextView;
 
 import com.simplemobiletools.filemanager.pro.R;
 
-import g.g_2;
-import g.k_2;
-import g.o_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j0.j_2;
-
-import y4.d_2;
-import y4.e_2;
-import y4.n_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 /**
  * First-launch consent screen. Agreeing starts MainActivity and passes false for "isFirst".
  * Refusing opens a dialog that offers one more chance to agree.
  */
-public class WelcomeActivity extends o_2 {
+public class WelcomeActivity extends AppCompatActivity {
 
     private TextView tv_agreement_title;
     private TextView tv_agreement_content;
@@ -40,7 +36,7 @@ public class WelcomeActivity extends o_2 {
         super.onCreate(savedInstanceState);
         // "isFirst" defaults to true when it has never been written, so a fresh install lands
         // here. Once it is false, MainActivity is started instead.
-        if (!d_2.a("").a.getBoolean("isFirst", true)) {
+        if (!SPUtils.getInstance("").getBoolean("isFirst", true)) {
             startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
             finish();
         }
@@ -91,26 +87,24 @@ public class WelcomeActivity extends o_2 {
                 startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
                 // This is the same key read at startup. The dialog's agree listener repeats this
                 // exact sequence.
-                j_2.B(d_2.a("").a, "isFirst", false);
+                SPUtils.getInstance("").put("isFirst", false);
                 finish();
             }
         });
         tv_refuse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                k_2 builder = new k_2(WelcomeActivity.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(WelcomeActivity.this);
                 DialogInterface.OnClickListener agreeListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
-                        j_2.B(d_2.a("").a, "isFirst", false);
+                        SPUtils.getInstance("").put("isFirst", false);
                         finish();
                     }
                 };
-                g_2 params = builder.a;
-                params.i = "同意";
-                params.j = agreeListener;
+                builder.setPositiveButton("同意", agreeListener);
                 DialogInterface.OnClickListener refuseListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -120,11 +114,10 @@ public class WelcomeActivity extends o_2 {
                         finish();
                     }
                 };
-                params.g = "拒绝,退出app";
-                params.h = refuseListener;
-                params.f = "您的信任对我们非常重要，我们将全力为您的隐私提供保护。\n" +
-                        "请求同意《用户服务协议》和《隐私保护政策》，方便我们提供更好的服务！";
-                builder.a().show();
+                builder.setNegativeButton("拒绝,退出app", refuseListener);
+                builder.setMessage("您的信任对我们非常重要，我们将全力为您的隐私提供保护。\n" +
+                        "请求同意《用户服务协议》和《隐私保护政策》，方便我们提供更好的服务！");
+                builder.create().show();
             }
         });
     }
@@ -136,15 +129,11 @@ public class WelcomeActivity extends o_2 {
         // The text is built in display order: intro, user-agreement link, "和", privacy link, then
         // this closing part.
         String part3 = "，我们将严格按照前述政策，为您提供更好的服务。";
-        n_2 builder = new n_2(tv_agreement_content);
-        builder.a();
-        builder.u = 0;
-        builder.b = "感谢使用" + getString(R.string.app_name)
+        SpanUtils builder = SpanUtils.with(tv_agreement_content);
+        builder.append("感谢使用" + getString(R.string.app_name)
                 + "！我们深知个人信息对您的重要性，并会尽全力保护您的个人信息安全。" +
-                "在您使用服务前，请仔细阅读";
-        builder.a();
-        builder.u = 0;
-        builder.b = "《用户服务协议》";
+                "在您使用服务前，请仔细阅读");
+        builder.append("《用户服务协议》");
         int userColor = Color.parseColor( "#5BADF9");
         View.OnClickListener userListener = new View.OnClickListener() {
             @Override
@@ -152,20 +141,16 @@ public class WelcomeActivity extends o_2 {
                 WebActivity.launch(WelcomeActivity.this, "用户协议", "http://cdn.agreements.example/tools/xieyi/fqwd/userProtocalFanQie.html");
             }
         };
-        TextView textView = builder.a;
+        TextView textView = tv_agreement_content;
         // LinkMovementMethod lets clickable spans react to taps. A movement method that is already
         // set is left in place.
         if (textView != null && textView.getMovementMethod() == null) {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
         // clickable, colored segment
-        builder.n = new e_2(userColor, userListener);
-        builder.a();
-        builder.u = 0;
-        builder.b = "和";
-        builder.a();
-        builder.u = 0;
-        builder.b = "《隐私保护政策》";
+        builder.setClickSpan(userColor, false, userListener);
+        builder.append("和");
+        builder.append("《隐私保护政策》");
         // Both links use the same colour literal, so keep them in step.
         int secretColor = Color.parseColor( "#5BADF9");
         View.OnClickListener secretListener = new View.OnClickListener() {
@@ -178,16 +163,10 @@ public class WelcomeActivity extends o_2 {
         if (textView != null && textView.getMovementMethod() == null) {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
-        builder.n = new e_2(secretColor, secretListener);
-        builder.a();
-        builder.u = 0;
-        builder.b = part3;
-        builder.a();
+        builder.setClickSpan(secretColor, false, secretListener);
+        builder.append(part3);
         // show the assembled text
-        if (textView != null) {
-            textView.setText(builder.s);
-        }
-        builder.t = true;
+        builder.create();
     }
 
 }
