@@ -7,19 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.simplemobiletools.filemanager.pro.activities.AboutUsActivity;
 import com.simplemobiletools.filemanager.pro.activities.MainActivity;
 import com.simplemobiletools.filemanager.pro.activities.SettingsActivity;
+import com.simplemobiletools.filemanager.pro.activities.WebActivity;
 import com.simplemobiletools.filemanager.pro.adapters.ItemsAdapter;
 import com.simplemobiletools.filemanager.pro.dialogs.ManageVisibleTabsDialog;
 import com.simplemobiletools.filemanager.pro.extensions.ContextKt;
 import com.simplemobiletools.filemanager.pro.fragments.ItemsFragment;
+import com.simplemobiletools.filemanager.pro.helpers.Config;
 import com.simplemobiletools.filemanager.pro.helpers.ConstantsKt;
+import com.simplemobiletools.filemanager.pro.models.ListItem;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +88,84 @@ public class MainScreenTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(new File(home, "NewFolder").isDirectory());
         TestUtil.waitFor(() -> fragment.storedItems.size() == 4);
+    }
+
+    private static String names(ItemsFragment fragment) {
+        StringBuilder names = new StringBuilder();
+        for (ListItem item : fragment.storedItems) {
+            names.append(item.name).append(' ');
+        }
+        return names.toString().trim();
+    }
+
+    @Test
+    public void sortingAndViewTypeDialogsStoreAndRelist() throws Exception {
+        File home = Environment.getExternalStorageDirectory();
+        String[][] files = {{"a10.txt", "3", "3"}, {"a9.md", "1", "1"}, {"b.zip", "2", "2"}};
+        for (String[] file : files) {
+            File f = new File(home, file[0]);
+            Files.write(f.toPath(), new byte[Integer.parseInt(file[1])]);
+            f.setLastModified(1_600_000_000_000L + Long.parseLong(file[2]) * 1000);
+        }
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        final ItemsFragment fragment = activity.getItemsFragment();
+        TestUtil.waitFor(() -> fragment.storedItems.size() == 3);
+        Object[][] cases = {
+                {R.id.sorting_dialog_radio_name, false, false, "a10.txt a9.md b.zip"},
+                {R.id.sorting_dialog_radio_name, false, true, "a9.md a10.txt b.zip"},
+                {R.id.sorting_dialog_radio_size, true, false, "a10.txt b.zip a9.md"},
+                {R.id.sorting_dialog_radio_last_modified, false, false, "a9.md b.zip a10.txt"},
+                {R.id.sorting_dialog_radio_extension, true, false, "b.zip a10.txt a9.md"},
+        };
+        for (Object[] c : cases) {
+            activity.binding.mainMenu.getMenu().performIdentifierAction(R.id.sort, 0);
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((RadioButton) dialog.findViewById((Integer) c[0])).setChecked(true);
+            ((RadioButton) dialog.findViewById((Boolean) c[1] ? R.id.sorting_dialog_radio_descending : R.id.sorting_dialog_radio_ascending)).setChecked(true);
+            ((CheckBox) dialog.findViewById(R.id.sorting_dialog_numeric_sorting)).setChecked((Boolean) c[2]);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            TestUtil.waitFor(() -> names(fragment).equals(c[3]));
+        }
+
+        // this folder only: the global sorting stays
+        Config config = ContextKt.getConfig(activity);
+        int global = config.getSorting();
+        activity.binding.mainMenu.getMenu().performIdentifierAction(R.id.sort, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RadioButton) dialog.findViewById(R.id.sorting_dialog_radio_size)).setChecked(true);
+        ((CheckBox) dialog.findViewById(R.id.sorting_dialog_use_for_this_folder)).setChecked(true);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestUtil.waitFor(() -> names(fragment).equals("a10.txt b.zip a9.md"));
+        assertEquals(global, config.getSorting());
+        assertTrue(config.hasCustomSorting(home.getAbsolutePath()));
+
+        // grid for this folder only, list elsewhere
+        activity.binding.mainMenu.getMenu().performIdentifierAction(R.id.change_view_type, 0);
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RadioButton) dialog.findViewById(R.id.change_view_type_dialog_radio_grid)).setChecked(true);
+        ((CheckBox) dialog.findViewById(R.id.change_view_type_dialog_use_for_this_folder)).setChecked(true);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestUtil.waitFor(() -> !((ItemsAdapter) fragment.binding.itemsList.getAdapter()).isListViewType);
+        assertTrue(fragment.binding.itemsList.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(com.simplemobiletools.commons.helpers.ConstantsKt.VIEW_TYPE_LIST, config.getViewType());
+    }
+
+    @Test
+    public void aboutRowsOpenTheWebScreenWhichShowsTitleAndUrl() {
+        AboutUsActivity about = Robolectric.setupActivity(AboutUsActivity.class);
+        about.findViewById(R.id.user_secret).performClick();
+        Intent intent = shadowOf(about).getNextStartedActivity();
+        assertEquals("用户协议", intent.getStringExtra("title"));
+        about.findViewById(R.id.yinsi_serct).performClick();
+        intent = shadowOf(about).getNextStartedActivity();
+        assertEquals("隐私协议", intent.getStringExtra("title"));
+        about.findViewById(R.id.back).performClick();
+        assertTrue(about.isFinishing());
+
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        assertEquals("隐私协议", ((TextView) web.findViewById(R.id.title)).getText().toString());
+        assertEquals(intent.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        web.findViewById(R.id.back).performClick();
+        assertTrue(web.isFinishing());
     }
 }
