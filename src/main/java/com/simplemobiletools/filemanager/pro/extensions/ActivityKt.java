@@ -8,16 +8,31 @@ import android.webkit.MimeTypeMap;
 
 import com.simplemobiletools.commons.extensions.ContextKt;
 import com.simplemobiletools.filemanager.pro.R;
+import com.simplemobiletools.filemanager.pro.activities.PDFViewerActivity;
+import com.simplemobiletools.filemanager.pro.activities.ReadTextActivity;
+import com.simplemobiletools.filemanager.pro.helpers.ConstantsKt;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 public final class ActivityKt {
+    private static final List<String> TEXT_EXTENSIONS = Arrays.asList("txt", "md", "log", "csv", "json", "xml", "html", "htm",
+            "css", "js", "java", "kt", "py", "sh", "ini", "conf", "properties", "yml", "yaml");
+
     /** Opens a file in the app that views its type. */
     public static void tryOpenPathIntent(Activity activity, String path) {
         String name = new File(path).getName();
         String extension = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        if ("pdf".equals(extension)) {
+            activity.startActivity(new Intent(activity, PDFViewerActivity.class).setData(Uri.fromFile(new File(path))));
+            return;
+        } else if (TEXT_EXTENSIONS.contains(extension) || (mimeType != null && mimeType.startsWith("text/"))) {
+            activity.startActivity(new Intent(activity, ReadTextActivity.class).putExtra(ConstantsKt.PATH, path));
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(new File(path)), mimeType == null ? "*/*" : mimeType);
         try {
