@@ -113,4 +113,63 @@ public class BaseConfig {
     public void setFontSize(int fontSize) {
         prefs.edit().putInt("font_size", fontSize).apply();
     }
+
+    public int getTextColor() {
+        return prefs.getInt("text_color", 0xFF333333);
+    }
+
+    public void setTextColor(int textColor) {
+        prefs.edit().putInt("text_color", textColor).apply();
+    }
+
+    public int getBackgroundColor() {
+        return prefs.getInt("background_color", 0xFFFFFFFF);
+    }
+
+    public void setBackgroundColor(int backgroundColor) {
+        prefs.edit().putInt("background_color", backgroundColor).apply();
+    }
+
+    public int getPrimaryColor() {
+        return prefs.getInt("primary_color", 0xFFF57C00);
+    }
+
+    public void setPrimaryColor(int primaryColor) {
+        prefs.edit().putInt("primary_color", primaryColor).apply();
+    }
+
+    public int getAccentColor() {
+        return prefs.getInt("accent_color", 0xFF0288D1);
+    }
+
+    public void setAccentColor(int accentColor) {
+        prefs.edit().putInt("accent_color", accentColor).apply();
+    }
+
+    public int getAppIconColor() {
+        return prefs.getInt("app_icon_color", 0xFFF57C00);
+    }
+
+    public void setAppIconColor(int appIconColor) {
+        prefs.edit().putInt("app_icon_color", appIconColor).apply();
+    }
+
+    /** The password hash of a protection (ConstantsKt.PROTECTION_HIDDEN_ITEMS, _APP, _DELETE); empty when it is off. */
+    public String getProtectionHash(String protection) {
+        return prefs.getString(protection + "_protection_hash", "");
+    }
+
+    /** PROTECTION_PIN or PROTECTION_PATTERN: what the stored hash was made of. */
+    public int getProtectionType(String protection) {
+        return prefs.getInt(protection + "_protection_type", ConstantsKt.PROTECTION_PIN);
+    }
+
+    public boolean isProtectionOn(String protection) {
+        return !getProtectionHash(protection).isEmpty();
+    }
+
+    /** An empty hash turns the protection off. */
+    public void setProtection(String protection, String hash, int type) {
+        prefs.edit().putString(protection + "_protection_hash", hash).putInt(protection + "_protection_type", type).apply();
+    }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.simplemobiletools.commons.extensions.ActivityKt;
 import com.simplemobiletools.commons.extensions.ContextKt;
 import com.simplemobiletools.commons.views.MySearchMenu;
 import com.simplemobiletools.filemanager.pro.R;
@@ -56,6 +57,19 @@ public class MainActivity extends SimpleActivity {
             }
         });
         setupTabs();
+        // the app password, when one is set, before the screen shows; cancelling it closes the app
+        binding.getRoot().setVisibility(View.INVISIBLE);
+        ActivityKt.handlePasswordProtection(this, com.simplemobiletools.commons.helpers.ConstantsKt.PROTECTION_APP, new Runnable() {
+            @Override
+            public void run() {
+                binding.getRoot().setVisibility(View.VISIBLE);
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        });
     }
 
     @Override

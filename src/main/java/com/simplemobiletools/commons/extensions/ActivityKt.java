@@ -1,0 +1,64 @@
+package com.simplemobiletools.commons.extensions;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.simplemobiletools.commons.dialogs.SecurityDialog;
+import com.simplemobiletools.commons.helpers.BaseConfig;
+import com.simplemobiletools.commons.helpers.ConstantsKt;
+
+public final class ActivityKt {
+    /**
+     * Runs onPassed once the protection's password is entered, at once when the protection is off;
+     * onCancelled (or nothing, when null) when the check is closed without it.
+     */
+    public static void handlePasswordProtection(Activity activity, String protection, final Runnable onPassed, final Runnable onCancelled) {
+        BaseConfig config = ContextKt.getBaseConfig(activity);
+        if (!config.isProtectionOn(protection)) {
+            onPassed.run();
+            return;
+        }
+        new SecurityDialog(activity, config.getProtectionHash(protection), config.getProtectionType(protection), new SecurityDialog.Callback() {
+            @Override
+            public void onResult(String hash, int type, boolean success) {
+                if (success) {
+                    onPassed.run();
+                } else if (onCancelled != null) {
+                    onCancelled.run();
+                }
+            }
+        });
+    }
+
+    /** Runs the delete once the deleting password is entered, at once when that protection is off. */
+    public static void handleDeletePasswordProtection(Activity activity, Runnable callback) {
+        handlePasswordProtection(activity, ConstantsKt.PROTECTION_DELETE, callback, null);
+    }
+
+    /** The stored colours on the screen: its background, its toolbar and the status bar. */
+    public static void updateColors(Activity activity) {
+        BaseConfig config = ContextKt.getBaseConfig(activity);
+        activity.getWindow().getDecorView().setBackgroundColor(config.getBackgroundColor());
+        activity.getWindow().setStatusBarColor(config.getPrimaryColor());
+        Toolbar toolbar = findToolbar(activity.findViewById(android.R.id.content));
+        if (toolbar != null) {
+            toolbar.setBackgroundColor(config.getPrimaryColor());
+        }
+    }
+
+    private static Toolbar findToolbar(View view) {
+        if (view instanceof Toolbar) {
+            return (Toolbar) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Toolbar toolbar = findToolbar(((ViewGroup) view).getChildAt(i));
+            if (toolbar != null) {
+                return toolbar;
+            }
+        }
+        return null;
+    }
+}
