@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.simplemobiletools.commons.extensions.ActivityKt;
 import com.simplemobiletools.commons.extensions.ContextKt;
 import com.simplemobiletools.commons.views.MySearchMenu;
 import com.simplemobiletools.filemanager.pro.R;
@@ -38,6 +39,7 @@ public class MainActivity extends SimpleActivity {
     public final List<MyViewPagerFragment> fragments = new ArrayList<>();
     private boolean wasBackJustPressed;
     private int shownTabs;
+    private boolean wasPaused;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +58,19 @@ public class MainActivity extends SimpleActivity {
             }
         });
         setupTabs();
+        // the app password, when one is set, before the screen shows; cancelling it closes the app
+        binding.getRoot().setVisibility(View.INVISIBLE);
+        ActivityKt.handlePasswordProtection(this, com.simplemobiletools.commons.helpers.ConstantsKt.PROTECTION_APP, new Runnable() {
+            @Override
+            public void run() {
+                binding.getRoot().setVisibility(View.VISIBLE);
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        });
     }
 
     @Override
@@ -63,8 +78,17 @@ public class MainActivity extends SimpleActivity {
         super.onResume();
         if (shownTabs != getConfig().getShowTabs()) {
             setupTabs();
+        } else if (wasPaused) {
+            // settings such as show hidden may have changed meanwhile
+            refreshFragments();
         }
         refreshMenuItems();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        wasPaused = true;
     }
 
     private Config getConfig() {
