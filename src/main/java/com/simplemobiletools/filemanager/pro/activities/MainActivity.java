@@ -56,6 +56,10 @@ public class MainActivity extends SimpleActivity {
             }
         });
         setupTabs();
+        String path = getIntent().getStringExtra(ConstantsKt.PATH);
+        if (path != null) {
+            openPath(path);
+        }
     }
 
     @Override

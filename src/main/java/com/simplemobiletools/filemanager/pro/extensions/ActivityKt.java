@@ -8,6 +8,8 @@ import android.webkit.MimeTypeMap;
 
 import com.simplemobiletools.commons.extensions.ContextKt;
 import com.simplemobiletools.filemanager.pro.R;
+import com.simplemobiletools.filemanager.pro.activities.DecompressActivity;
+import com.simplemobiletools.filemanager.pro.helpers.ConstantsKt;
 
 import java.io.File;
 import java.util.Locale;
@@ -15,6 +17,10 @@ import java.util.Locale;
 public final class ActivityKt {
     /** Opens a file in the app that views its type. */
     public static void tryOpenPathIntent(Activity activity, String path) {
+        if (StringKt.isZipFile(path)) {
+            activity.startActivity(new Intent(activity, DecompressActivity.class).putExtra(ConstantsKt.PATH, path));
+            return;
+        }
         String name = new File(path).getName();
         String extension = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);

@@ -4,17 +4,23 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import com.simplemobiletools.commons.helpers.ConstantsKt;
 import com.simplemobiletools.commons.models.FileDirItem;
 import com.simplemobiletools.filemanager.pro.activities.SimpleActivity;
 import com.simplemobiletools.filemanager.pro.interfaces.ItemOperationsListener;
 
+import java.io.File;
 import java.util.ArrayList;
+
+import kotlin.io.FilesKt;
 
 /**
  * The view of one main-screen tab.
  */
 public abstract class MyViewPagerFragment extends RelativeLayout implements ItemOperationsListener {
     public SimpleActivity activity;
+    /** How many items the last delete removed. */
+    int deletedCount;
 
     public MyViewPagerFragment(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,5 +34,23 @@ public abstract class MyViewPagerFragment extends RelativeLayout implements Item
 
     @Override
     public void deleteFiles(ArrayList<FileDirItem> files) {
+        handleFileDeleting(files);
+    }
+
+    /** Deletes the files off the main thread; FileDeletingRunnable type 0 then refreshes the tab. */
+    public void handleFileDeleting(final ArrayList<FileDirItem> files) {
+        ConstantsKt.ensureBackgroundThread(new Runnable() {
+            @Override
+            public void run() {
+                int count = 0;
+                for (FileDirItem file : files) {
+                    if (FilesKt.deleteRecursively(new File(file.path))) {
+                        count++;
+                    }
+                }
+                deletedCount = count;
+                post(new FileDeletingRunnable(MyViewPagerFragment.this, 0));
+            }
+        });
     }
 }
