@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.simplemobiletools.commons.dialogs.FilePickerDialog;
@@ -26,13 +27,12 @@ import com.simplemobiletools.filemanager.pro.activities.MainActivity;
 import com.simplemobiletools.filemanager.pro.adapters.ItemsAdapter;
 import com.simplemobiletools.filemanager.pro.extensions.ContextKt;
 import com.simplemobiletools.filemanager.pro.fragments.ItemsFragment;
-import com.simplemobiletools.filemanager.pro.models.ListItem;
 
 import net.lingala.zip4j.ZipFile;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,10 +67,10 @@ public class ItemActionsTest {
             String name = names[i];
             boolean first = i == 0;
             TestUtil.waitFor(() -> position(name) >= 0 && (adapter.actionMode == null) == first);
-            ViewGroup list = activity.getItemsFragment().binding.itemsList;
+            RecyclerView list = activity.getItemsFragment().binding.itemsList;
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
-            View row = activity.getItemsFragment().binding.itemsList.findViewHolderForAdapterPosition(position(name)).itemView;
+            View row = list.findViewHolderForAdapterPosition(position(name)).itemView;
             if (first) {
                 row.performLongClick();
             } else {
@@ -81,9 +81,8 @@ public class ItemActionsTest {
     }
 
     private int position(String name) {
-        List<ListItem> items = adapter.listItems;
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).name.equals(name)) {
+        for (int i = 0; i < adapter.listItems.size(); i++) {
+            if (adapter.listItems.get(i).name.equals(name)) {
                 return i;
             }
         }
@@ -113,27 +112,15 @@ public class ItemActionsTest {
     }
 
     private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
+        ListView list = view instanceof ListView ? (ListView) view : null;
+        for (int i = 0; list == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            list = findList(((ViewGroup) view).getChildAt(i));
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = findList(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
+        return list;
     }
 
     private void waitDone(File... files) {
-        TestUtil.waitFor(() -> {
-            for (File file : files) {
-                if (!file.exists()) {
-                    return false;
-                }
-            }
-            return adapter.actionMode == null;
-        });
+        TestUtil.waitFor(() -> Arrays.stream(files).allMatch(File::exists) && adapter.actionMode == null);
     }
 
     @Test
