@@ -71,6 +71,10 @@ public class MainActivity extends SimpleActivity {
                 finish();
             }
         });
+        String path = getIntent().getStringExtra(ConstantsKt.PATH);
+        if (path != null) {
+            openPath(path);
+        }
     }
 
     @Override

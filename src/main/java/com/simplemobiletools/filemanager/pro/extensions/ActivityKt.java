@@ -10,6 +10,7 @@ import com.simplemobiletools.commons.extensions.ContextKt;
 import com.simplemobiletools.filemanager.pro.R;
 import com.simplemobiletools.filemanager.pro.activities.PDFViewerActivity;
 import com.simplemobiletools.filemanager.pro.activities.ReadTextActivity;
+import com.simplemobiletools.filemanager.pro.activities.DecompressActivity;
 import com.simplemobiletools.filemanager.pro.helpers.ConstantsKt;
 
 import java.io.File;
@@ -23,6 +24,10 @@ public final class ActivityKt {
 
     /** Opens a file in the app that views its type. */
     public static void tryOpenPathIntent(Activity activity, String path) {
+        if (StringKt.isZipFile(path)) {
+            activity.startActivity(new Intent(activity, DecompressActivity.class).putExtra(ConstantsKt.PATH, path));
+            return;
+        }
         String name = new File(path).getName();
         String extension = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
