@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.simplemobiletools.commons.helpers.ConstantsKt;
 import com.simplemobiletools.commons.models.FileDirItem;
 import com.simplemobiletools.commons.views.Breadcrumbs;
+import com.simplemobiletools.filemanager.pro.R;
 import com.simplemobiletools.filemanager.pro.activities.SimpleActivity;
 import com.simplemobiletools.filemanager.pro.adapters.ItemsAdapter;
 import com.simplemobiletools.filemanager.pro.databinding.ItemsFragmentBinding;
@@ -23,6 +24,8 @@ import com.simplemobiletools.filemanager.pro.models.ListItem;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.Locale;
 
 /**
  * The files tab: the items of one folder, its breadcrumbs, pull to refresh and the create-new FAB.
@@ -31,6 +34,7 @@ public class ItemsFragment extends MyViewPagerFragment implements Breadcrumbs.Br
     public String currentPath = "";
     public ArrayList<ListItem> storedItems = new ArrayList<>();
     public ItemsFragmentBinding binding;
+    String lastSearchedText = "";
 
     public ItemsFragment(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -168,7 +172,38 @@ public class ItemsFragment extends MyViewPagerFragment implements Breadcrumbs.Br
         });
     }
 
+    /** Searches under the current folder for names containing the text; "" shows the folder again. */
     @Override
-    public void searchQueryChanged(String text) {
+    public void searchQueryChanged(final String text) {
+        lastSearchedText = text;
+        if (text.isEmpty()) {
+            binding.itemsPlaceholder.setText(R.string.no_items_found);
+            addItems(storedItems);
+            return;
+        }
+        final Config config = ContextKt.getConfig(getContext());
+        final String path = currentPath;
+        ConstantsKt.ensureBackgroundThread(new Runnable() {
+            @Override
+            public void run() {
+                ArrayList<File> files = new ArrayList<>();
+                com.simplemobiletools.filemanager.pro.helpers.ConstantsKt.addFilesRecursively(new File(path), config.getShowHidden(), files);
+                ArrayList<ListItem> results = new ArrayList<>();
+                for (File file : files) {
+                    if (file.getName().toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
+                        results.add(fileToListItem(file, config.getShowHidden()));
+                    }
+                }
+                FileDirItem.sorting = config.getSorting();
+                Collections.sort(results, new Comparator<ListItem>() {
+                    @Override
+                    public int compare(ListItem a, ListItem b) {
+                        int byFolder = new File(a.path).getParent().compareTo(new File(b.path).getParent());
+                        return byFolder != 0 ? byFolder : a.compareTo(b);
+                    }
+                });
+                post(new SearchQueryRunnable(ItemsFragment.this, results, text, binding, 0));
+            }
+        });
     }
 }
