@@ -6,9 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.dialogs.SecurityDialog;
 import com.simplemobiletools.commons.helpers.BaseConfig;
 import com.simplemobiletools.commons.helpers.ConstantsKt;
+
+import java.io.File;
 
 public final class ActivityKt {
     /**
@@ -60,5 +63,19 @@ public final class ActivityKt {
             }
         }
         return null;
+    }
+
+    /** Whether a new item may take this name in its folder; when not, the user is told why. */
+    public static boolean checkNewName(Activity activity, String name, File target) {
+        if (name.isEmpty()) {
+            ContextKt.toast(activity, R.string.empty_name);
+        } else if (name.contains("/")) {
+            ContextKt.toast(activity, R.string.invalid_name);
+        } else if (target.exists()) {
+            ContextKt.toast(activity, R.string.name_taken);
+        } else {
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.simplemobiletools.filemanager.pro;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -45,7 +46,7 @@ public class BindingsTest {
                 bound++;
             }
         }
-        assertTrue(bound >= 30);
+        assertEquals(47, bound);
     }
 
     @Test

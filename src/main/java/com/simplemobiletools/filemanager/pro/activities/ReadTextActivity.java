@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.simplemobiletools.commons.dialogs.FilePickerDialog;
+import com.simplemobiletools.commons.extensions.ActivityKt;
 import com.simplemobiletools.commons.extensions.ContextKt;
 import com.simplemobiletools.commons.helpers.ConstantsKt;
 import com.simplemobiletools.filemanager.pro.R;
@@ -223,12 +224,9 @@ public class ReadTextActivity extends SimpleActivity {
             public void onClick(View v) {
                 String filename = view.filenameValue.getText().toString().trim();
                 String extension = view.extensionValue.getText().toString().trim();
-                File target = new File(view.folderValue.getText().toString(), extension.isEmpty() ? filename : filename + "." + extension);
-                if (filename.isEmpty() || filename.contains("/") || extension.contains("/")) {
-                    ContextKt.toast(ReadTextActivity.this, R.string.invalid_name);
-                } else if (target.exists()) {
-                    ContextKt.toast(ReadTextActivity.this, R.string.name_taken);
-                } else {
+                String name = extension.isEmpty() ? filename : filename + "." + extension;
+                File target = new File(view.folderValue.getText().toString(), name);
+                if (ActivityKt.checkNewName(ReadTextActivity.this, filename.isEmpty() ? "" : name, target)) {
                     dialog.dismiss();
                     save(target.getPath(), text);
                 }

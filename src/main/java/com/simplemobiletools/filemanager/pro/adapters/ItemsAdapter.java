@@ -342,13 +342,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
                 String name = view.filenameValue.getText().toString().trim();
                 final String password = view.passwordProtect.isChecked() ? view.password.getText().toString() : "";
                 final File target = new File(view.folder.getText().toString(), name + ".zip");
-                if (name.isEmpty()) {
-                    ContextKt.toast(activity, R.string.empty_name);
-                } else if (name.contains("/")) {
-                    ContextKt.toast(activity, R.string.invalid_name);
-                } else if (target.exists()) {
-                    ContextKt.toast(activity, R.string.name_taken);
-                } else {
+                if (ActivityKt.checkNewName(activity, name, target)) {
                     dialog.dismiss();
                     ConstantsKt.ensureBackgroundThread(new Runnable() {
                         @Override
@@ -503,13 +497,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
                 String extension = view.insertFilenameExtensionTitle.getText().toString().trim();
                 final File source = new File(item.path);
                 final File target = new File(source.getParent(), extension.isEmpty() ? name : name + "." + extension);
-                if (name.isEmpty()) {
-                    ContextKt.toast(activity, R.string.empty_name);
-                } else if (target.getName().contains("/") || extension.contains("/")) {
-                    ContextKt.toast(activity, R.string.invalid_name);
-                } else if (target.exists()) {
-                    ContextKt.toast(activity, R.string.name_taken);
-                } else {
+                if (ActivityKt.checkNewName(activity, name.isEmpty() || extension.isEmpty() ? name : name + "." + extension, target)) {
                     dialog.dismiss();
                     ConstantsKt.ensureBackgroundThread(new Runnable() {
                         @Override

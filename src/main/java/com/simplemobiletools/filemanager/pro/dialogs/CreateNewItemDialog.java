@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.simplemobiletools.commons.extensions.ActivityKt;
 import com.simplemobiletools.commons.extensions.ContextKt;
 import com.simplemobiletools.filemanager.pro.R;
 import com.simplemobiletools.filemanager.pro.activities.SimpleActivity;
@@ -33,11 +34,7 @@ public class CreateNewItemDialog {
             public void onClick(View v) {
                 String name = binding.itemTitle.getText().toString().trim();
                 File file = new File(path, name);
-                if (name.isEmpty() || name.contains("/")) {
-                    ContextKt.toast(activity, R.string.invalid_name);
-                    return;
-                } else if (file.exists()) {
-                    ContextKt.toast(activity, R.string.name_taken);
+                if (!ActivityKt.checkNewName(activity, name, file)) {
                     return;
                 }
                 boolean created;
