@@ -1,12 +1,14 @@
 package com.simplemobiletools.filemanager.pro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -30,6 +32,7 @@ import com.simplemobiletools.filemanager.pro.models.ListItem;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +91,22 @@ public class MainScreenTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(new File(home, "NewFolder").isDirectory());
         TestUtil.waitFor(() -> fragment.storedItems.size() == 4);
+
+        // an empty folder shows the placeholder; back goes up a folder
+        fragment.openPath(new File(home, "NewFolder").getAbsolutePath());
+        TestUtil.waitFor(() -> fragment.binding.itemsPlaceholder.getVisibility() == View.VISIBLE);
+        activity.onBackPressed();
+        TestUtil.waitFor(() -> fragment.currentPath.equals(home.getAbsolutePath()) && fragment.storedItems.size() == 4);
+
+        // at home with "press back twice": the first back warns, and the warning lasts 2 seconds
+        ContextKt.getConfig(activity).setPressBackTwice(true);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     private static String names(ItemsFragment fragment) {
