@@ -1,6 +1,5 @@
 package com.simplemobiletools.commons.helpers;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import java.io.BufferedReader;
@@ -32,10 +31,6 @@ public final class ConstantsKt {
         } else {
             work.run();
         }
-    }
-
-    public static Handler getMainHandler() {
-        return new Handler(Looper.getMainLooper());
     }
 
     /** Whether root can be had: "su -c id" runs and reports uid 0. Blocks; call it off the main thread. */

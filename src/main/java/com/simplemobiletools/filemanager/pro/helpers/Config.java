@@ -18,10 +18,6 @@ public class Config extends BaseConfig {
         return prefs.getString("home_folder", Environment.getExternalStorageDirectory().getAbsolutePath());
     }
 
-    public void setHomeFolder(String homeFolder) {
-        prefs.edit().putString("home_folder", homeFolder).apply();
-    }
-
     public int getViewType() {
         return prefs.getInt("view_type", ConstantsKt.VIEW_TYPE_LIST);
     }
