@@ -1,20 +1,17 @@
 // Stand-in for the native pdfium renderer (com.github.mhiew:pdfium-android), which cannot load
-// on this host (Robolectric on a JVM): it reads the page count and page sizes and draws blank pages.
+// on this host (Robolectric on a JVM): it hands on to PDFBox, which reads and draws the pages.
 package com.shockwave.pdfium;
 
 import android.graphics.RectF;
-import android.os.ParcelFileDescriptor;
 
-/** An opened document: the size of each page in points, and the stream it was read from. */
+import org.apache.pdfbox.pdmodel.PDDocument;
+
+/** An opened document: the one PDFBox loaded. */
 public class PdfDocument {
-    final float[] pageWidths;
-    final float[] pageHeights;
-    ParcelFileDescriptor parcelFileDescriptor;
+    final PDDocument document;
 
-    PdfDocument(float[] pageWidths, float[] pageHeights, ParcelFileDescriptor parcelFileDescriptor) {
-        this.pageWidths = pageWidths;
-        this.pageHeights = pageHeights;
-        this.parcelFileDescriptor = parcelFileDescriptor;
+    PdfDocument(PDDocument document) {
+        this.document = document;
     }
 
     /** Document information; this stand-in reads none. */
@@ -27,26 +24,16 @@ public class PdfDocument {
 
     /** A link area on a page; this stand-in reads none. */
     public static class Link {
-        private final RectF bounds;
-        private final Integer destPageIdx;
-        private final String uri;
-
-        public Link(RectF bounds, Integer destPageIdx, String uri) {
-            this.bounds = bounds;
-            this.destPageIdx = destPageIdx;
-            this.uri = uri;
-        }
-
         public RectF getBounds() {
-            return bounds;
+            return null;
         }
 
         public Integer getDestPageIdx() {
-            return destPageIdx;
+            return null;
         }
 
         public String getUri() {
-            return uri;
+            return null;
         }
     }
 }

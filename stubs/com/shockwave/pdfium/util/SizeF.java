@@ -1,5 +1,5 @@
 // Stand-in for the native pdfium renderer (com.github.mhiew:pdfium-android), which cannot load
-// on this host (Robolectric on a JVM): it reads the page count and page sizes and draws blank pages.
+// on this host (Robolectric on a JVM): it hands on to PDFBox, which reads and draws the pages.
 package com.shockwave.pdfium.util;
 
 /** A width and height in fractional pixels. */

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,10 +30,18 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import org.apache.pdfbox.pdfwriter.compress.CompressParameters;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,20 +140,48 @@ public class TextAndPdfScreensTest {
         assertEquals("kept.md", activity.binding.readTextToolbar.getTitle());
     }
 
+    /** Dark pixels of the screen in the first page's area x0..x1, y0..y1 (points from its top left; it fills the width). */
+    private static int darkPixels(PDFViewerActivity activity, int x0, int y0, int x1, int y1) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        float scale = root.getWidth() / 300f;
+        int dark = 0;
+        for (int y = (int) (y0 * scale); y < y1 * scale; y++) {
+            for (int x = (int) (x0 * scale); x < x1 * scale; x++) {
+                dark += Color.red(screen.getPixel(x, y)) < 80 ? 1 : 0;
+            }
+        }
+        return dark;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pdfScreenShowsNameAndPagesAndTapsToggleTheBars() throws Exception {
         File home = Environment.getExternalStorageDirectory();
-        String pdf = "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
-                + "2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 /MediaBox [0 0 200 300] >> endobj\n"
-                + "3 0 obj << /Type /Page /Parent 2 0 R >> endobj\n4 0 obj << /Type /Page /Parent 2 0 R >> endobj\n"
-                + "trailer << /Root 1 0 R >>\n%%EOF\n";
-        Files.write(new File(home, "manual.pdf").toPath(), pdf.getBytes(StandardCharsets.ISO_8859_1));
+        try (PDDocument doc = new PDDocument()) {
+            for (PDRectangle size : new PDRectangle[]{new PDRectangle(300, 200), new PDRectangle(200, 300)}) {
+                PDPage page = new PDPage(size);
+                doc.addPage(page);
+                try (PDPageContentStream text = new PDPageContentStream(doc, page)) {
+                    text.beginText();
+                    text.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA_BOLD), 60);
+                    text.newLineAtOffset(20, 60);
+                    text.showText("PDF");
+                    text.endText();
+                }
+            }
+            doc.save(new File(home, "manual.pdf"), CompressParameters.DEFAULT_COMPRESSION);
+        }
         Intent intent = openFromFilesTab("manual.pdf");
         PDFViewerActivity activity = Robolectric.buildActivity(PDFViewerActivity.class, intent).setup().get();
         TestUtil.waitFor(() -> activity.binding.pdfViewerToolbar.getSubtitle() != null);
         assertEquals("manual.pdf", activity.binding.pdfViewerToolbar.getTitle());
         assertEquals("2 pages", activity.binding.pdfViewerToolbar.getSubtitle());
         assertEquals(2, activity.binding.pdfViewer.getPageCount());
+        // "PDF" stands at 20..140 across, 97..140 down; below it the page is white
+        TestUtil.waitFor(() -> darkPixels(activity, 20, 97, 140, 140) > 1000);
+        assertEquals(0, darkPixels(activity, 20, 150, 140, 190));
 
         int height = activity.binding.pdfViewerAppbar.getHeight();
         assertTrue(height > 0);
