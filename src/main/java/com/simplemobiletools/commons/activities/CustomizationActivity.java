@@ -1,6 +1,8 @@
 package com.simplemobiletools.commons.activities;
 
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -69,6 +71,11 @@ public class CustomizationActivity extends AppCompatActivity {
             config.setAccentColor(color);
         } else {
             config.setAppIconColor(color);
+            // the launcher shows the alias of the stored colour (.Launcher0 .. .Launcher8 in the manifest)
+            for (int i = 0; i < COLORS.length; i++) {
+                getPackageManager().setComponentEnabledSetting(new ComponentName(this, getPackageName() + ".Launcher" + i), COLORS[i] == color
+                        ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+            }
         }
     }
 

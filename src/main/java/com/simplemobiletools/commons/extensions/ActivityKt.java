@@ -10,6 +10,8 @@ import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.dialogs.SecurityDialog;
 import com.simplemobiletools.commons.helpers.BaseConfig;
 import com.simplemobiletools.commons.helpers.ConstantsKt;
+import com.simplemobiletools.commons.views.MyAppCompatCheckbox;
+import com.simplemobiletools.commons.views.MyTextView;
 
 import java.io.File;
 
@@ -41,28 +43,26 @@ public final class ActivityKt {
         handlePasswordProtection(activity, ConstantsKt.PROTECTION_DELETE, callback, null);
     }
 
-    /** The stored colours on the screen: its background, its toolbar and the status bar. */
+    /** The stored colours on the screen: its background, its toolbar, the status bar and its My* views. */
     public static void updateColors(Activity activity) {
         BaseConfig config = ContextKt.getBaseConfig(activity);
         activity.getWindow().getDecorView().setBackgroundColor(config.getBackgroundColor());
         activity.getWindow().setStatusBarColor(config.getPrimaryColor());
-        Toolbar toolbar = findToolbar(activity.findViewById(android.R.id.content));
-        if (toolbar != null) {
-            toolbar.setBackgroundColor(config.getPrimaryColor());
-        }
+        updateViewColors(activity.findViewById(android.R.id.content), config);
     }
 
-    private static Toolbar findToolbar(View view) {
+    /** Toolbars take the primary colour; My* views take the stored colours again. */
+    private static void updateViewColors(View view, BaseConfig config) {
         if (view instanceof Toolbar) {
-            return (Toolbar) view;
+            view.setBackgroundColor(config.getPrimaryColor());
+        } else if (view instanceof MyTextView) {
+            ((MyTextView) view).setColors(view.getContext());
+        } else if (view instanceof MyAppCompatCheckbox) {
+            ((MyAppCompatCheckbox) view).setColors(view.getContext());
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Toolbar toolbar = findToolbar(((ViewGroup) view).getChildAt(i));
-            if (toolbar != null) {
-                return toolbar;
-            }
+            updateViewColors(((ViewGroup) view).getChildAt(i), config);
         }
-        return null;
     }
 
     /** Whether a new item may take this name in its folder; when not, the user is told why. */

@@ -26,7 +26,7 @@ public class MyAppCompatCheckbox extends AppCompatCheckBox {
     }
 
     /** The stored text colour, and the accent colour on the box. */
-    private void setColors(Context context) {
+    public void setColors(Context context) {
         BaseConfig config = ContextKt.getBaseConfig(context);
         setTextColor(config.getTextColor());
         setButtonTintList(ColorStateList.valueOf(config.getAccentColor()));

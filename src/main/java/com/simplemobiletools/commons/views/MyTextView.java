@@ -24,7 +24,7 @@ public class MyTextView extends TextView {
     }
 
     /** The stored text colour. */
-    private void setColors(Context context) {
+    public void setColors(Context context) {
         setTextColor(ContextKt.getBaseConfig(context).getTextColor());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -29,12 +30,15 @@ import com.simplemobiletools.commons.extensions.ActivityKt;
 import com.simplemobiletools.commons.helpers.ConstantsKt;
 import com.simplemobiletools.filemanager.pro.activities.FavoritesActivity;
 import com.simplemobiletools.filemanager.pro.activities.MainActivity;
+import com.simplemobiletools.filemanager.pro.activities.ReadTextActivity;
 import com.simplemobiletools.filemanager.pro.activities.SettingsActivity;
 import com.simplemobiletools.filemanager.pro.databinding.ActivitySettingsBinding;
 import com.simplemobiletools.filemanager.pro.extensions.ContextKt;
 import com.simplemobiletools.filemanager.pro.fragments.ItemsFragment;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -230,7 +234,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void aChosenColourIsStoredShownAndTakenByTheViews() {
+    public void aChosenColourIsStoredShownAndTakenByTheViews() throws Exception {
         CustomizationActivity activity = Robolectric.setupActivity(CustomizationActivity.class);
         activity.binding.customizationPrimaryColorHolder.performClick();
         latest().getListView().performItemClick(null, 2, 2);
@@ -242,9 +246,24 @@ public class SettingsScreensTest {
         activity.binding.customizationThemeHolder.performClick();
         latest().getListView().performItemClick(null, 1, 1);
         assertEquals("Dark", activity.binding.customizationTheme.getText().toString());
+        assertEquals(0xFFE0E0E0, activity.binding.customizationThemeLabel.getCurrentTextColor());
         SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
         assertEquals(0xFFE0E0E0, settings.binding.settingsManageFavorites.getCurrentTextColor());
         assertEquals(0xFFF57C00, ((ColorDrawable) settings.binding.settingsToolbar.getBackground()).getColor());
+        File file = new File(Environment.getExternalStorageDirectory(), "notes.txt");
+        Files.write(file.toPath(), "notes".getBytes(StandardCharsets.UTF_8));
+        ItemsFragment files = Robolectric.setupActivity(MainActivity.class).getItemsFragment();
+        TestUtil.waitFor(() -> files.binding.itemsList.getChildCount() == 1);
+        assertEquals(0xFFE0E0E0, ((TextView) files.binding.itemsList.getChildAt(0).findViewById(R.id.item_name)).getCurrentTextColor());
+        Intent text = new Intent(activity, ReadTextActivity.class).putExtra(com.simplemobiletools.filemanager.pro.helpers.ConstantsKt.PATH, file.getPath());
+        assertEquals(0xFFE0E0E0, Robolectric.buildActivity(ReadTextActivity.class, text).setup().get().binding.readTextView.getCurrentTextColor());
+
+        activity.binding.customizationAppIconColorHolder.performClick();
+        latest().getListView().performItemClick(null, 1, 1);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(activity.getPackageName());
+        List<ResolveInfo> entries = activity.getPackageManager().queryIntentActivities(launcher, 0);
+        assertEquals(1, entries.size());
+        assertEquals(activity.getPackageName() + ".Launcher1", entries.get(0).activityInfo.name);
     }
 
     @Test

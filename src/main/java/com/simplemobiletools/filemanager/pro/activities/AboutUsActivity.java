@@ -3,6 +3,7 @@ package com.simplemobiletools.filemanager.pro.activities;
 import android.os.Bundle;
 import android.view.View;
 
+import com.simplemobiletools.commons.extensions.ActivityKt;
 import com.simplemobiletools.filemanager.pro.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +17,7 @@ public class AboutUsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView( R.layout.activity_about_us );
+        ActivityKt.updateColors(this);
         findViewById(R.id.user_secret).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.ContextCompat;
 
 import com.simplemobiletools.commons.dialogs.FilePickerDialog;
 import com.simplemobiletools.commons.extensions.ActivityKt;
@@ -48,7 +47,7 @@ public class ReadTextActivity extends SimpleActivity {
         binding = ActivityReadTextBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         path = getIntent().getStringExtra(com.simplemobiletools.filemanager.pro.helpers.ConstantsKt.PATH);
-        highlight = new BackgroundColorSpan(ContextCompat.getColor(this, R.color.color_primary));
+        highlight = new BackgroundColorSpan(ContextKt.getBaseConfig(this).getPrimaryColor());
         binding.readTextToolbar.setTitle(new File(path).getName());
         binding.readTextToolbar.inflateMenu(R.menu.menu_editor);
         binding.readTextToolbar.setOnMenuItemClickListener(new MenuItemClickDispatcher(this, 4));

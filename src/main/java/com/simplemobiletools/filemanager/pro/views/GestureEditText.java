@@ -3,12 +3,12 @@ package com.simplemobiletools.filemanager.pro.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import com.simplemobiletools.commons.views.MyEditText;
 
 /**
  * The text screen's editor view.
  */
-public class GestureEditText extends AppCompatEditText {
+public class GestureEditText extends MyEditText {
     public GestureEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
