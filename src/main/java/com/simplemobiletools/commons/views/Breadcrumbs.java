@@ -48,6 +48,12 @@ public class Breadcrumbs extends HorizontalScrollView {
             item.breadcrumbText.setText(part + " >");
             addItem(item.getRoot(), path);
         }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                scrollTo(itemsLayout.getWidth(), 0);
+            }
+        });
     }
 
     private void addItem(View view, String path) {
@@ -69,9 +75,5 @@ public class Breadcrumbs extends HorizontalScrollView {
 
     public String getItemPath(int index) {
         return paths.get(index);
-    }
-
-    public View getItemView(int index) {
-        return itemsLayout.getChildAt(index);
     }
 }

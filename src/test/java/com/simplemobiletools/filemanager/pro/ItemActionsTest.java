@@ -150,6 +150,8 @@ public class ItemActionsTest {
     public void copyAndMoveToPickedFoldersKeepDatesAsSetAndRootTellsTheResult() throws Exception {
         File a = file("a.txt");
         File b = file("b.txt");
+        file("c.txt");
+        file("T/c.txt");
         new File(home, "T/U").mkdirs();
         start();
         act(R.id.cab_copy_to, "a.txt");
@@ -171,8 +173,14 @@ public class ItemActionsTest {
         assertFalse(a.exists());
         assertEquals("Items moved successfully", ShadowToast.getTextOfLatestToast());
 
-        // Through root the result depends on whether the host has su; either way the user is told it.
+        // Through root an item of that name in the folder is refused; otherwise the result depends on
+        // whether the host has su, and either way the user is told it.
         ContextKt.getConfig(activity).setEnableRootAccess(true);
+        act(R.id.cab_copy_to, "c.txt");
+        pick("T");
+        TestUtil.waitFor(() -> ShadowToast.getTextOfLatestToast().equals("An unknown error occurred"));
+        assertEquals("T/c.txt", new String(Files.readAllBytes(new File(home, "T/c.txt").toPath())));
+        adapter.actionMode.finish();
         act(R.id.cab_move_to, "b.txt");
         pick("T", "U");
         TestUtil.waitFor(() -> ShadowToast.getTextOfLatestToast().equals("The command could not be run as root")

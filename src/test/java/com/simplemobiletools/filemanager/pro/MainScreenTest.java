@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -78,7 +79,7 @@ public class MainScreenTest {
         fragment.itemClicked(adapter.listItems.get(0));
         TestUtil.waitFor(() -> fragment.currentPath.equals(sub.getAbsolutePath()) && fragment.storedItems.size() == 1);
         assertEquals("inner.txt", fragment.storedItems.get(0).name);
-        fragment.binding.breadcrumbs.getItemView(fragment.binding.breadcrumbs.getItemCount() - 2).performClick();
+        ((ViewGroup) fragment.binding.breadcrumbs.getChildAt(0)).getChildAt(fragment.binding.breadcrumbs.getItemCount() - 2).performClick();
         TestUtil.waitFor(() -> fragment.currentPath.equals(home.getAbsolutePath()) && fragment.storedItems.size() == 2);
 
         ContextKt.getConfig(activity).setShowHidden(true);

@@ -176,8 +176,10 @@ public class RecentsStorageSearchTest {
         activity.binding.mainViewPager.setCurrentItem(2);
         StorageFragment storage = (StorageFragment) activity.getCurrentFragment();
         RecyclerView results = storage.binding.searchResultsList;
-        activity.binding.mainMenu.searchField.setText("report2");
-        TestUtil.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
+        activity.binding.mainMenu.searchField.setText("report");
+        TestUtil.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 4);
+        assertEquals(new File(home, "Docs").getAbsolutePath(), name(results, 2));
+        assertEquals(true, adapter(results).listItems.get(2).isSectionTitle);
         assertEquals(View.VISIBLE, storage.binding.searchHolder.getVisibility());
         assertEquals(View.GONE, storage.binding.storageNestedScrollview.getVisibility());
         activity.binding.mainMenu.searchField.setText("nothing");

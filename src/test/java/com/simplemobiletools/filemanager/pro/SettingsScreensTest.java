@@ -29,6 +29,7 @@ import com.simplemobiletools.commons.extensions.ActivityKt;
 import com.simplemobiletools.commons.helpers.ConstantsKt;
 import com.simplemobiletools.filemanager.pro.activities.FavoritesActivity;
 import com.simplemobiletools.filemanager.pro.activities.MainActivity;
+import com.simplemobiletools.filemanager.pro.activities.MimeTypesActivity;
 import com.simplemobiletools.filemanager.pro.activities.SettingsActivity;
 import com.simplemobiletools.filemanager.pro.databinding.ActivitySettingsBinding;
 import com.simplemobiletools.filemanager.pro.extensions.ContextKt;
@@ -168,6 +169,16 @@ public class SettingsScreensTest {
         enterPin(latest(), "55");
         activity.binding.settingsShowHiddenHolder.performClick();
         assertFalse(config.getShowHidden());
+        enterPin(latest(), "55");
+        assertTrue(config.getShowHidden());
+        // the category screen's menu asks it too; a cancel leaves them hidden
+        config.setShowHidden(false);
+        MimeTypesActivity category = Robolectric.setupActivity(MimeTypesActivity.class);
+        category.binding.mimetypesToolbar.getMenu().performIdentifierAction(R.id.toggle_hidden, 0);
+        latest().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(config.getShowHidden());
+        category.binding.mimetypesToolbar.getMenu().performIdentifierAction(R.id.toggle_hidden, 0);
         enterPin(latest(), "55");
         assertTrue(config.getShowHidden());
 

@@ -24,6 +24,7 @@ import com.simplemobiletools.filemanager.pro.dialogs.ChangeViewTypeDialog;
 import com.simplemobiletools.filemanager.pro.fragments.ItemsFragment;
 import com.simplemobiletools.filemanager.pro.fragments.MyViewPagerFragment;
 import com.simplemobiletools.filemanager.pro.fragments.PagerFragmentHolder;
+import com.simplemobiletools.filemanager.pro.fragments.RecentsFragment;
 import com.simplemobiletools.filemanager.pro.helpers.Config;
 import com.simplemobiletools.filemanager.pro.helpers.ConstantsKt;
 
@@ -144,7 +145,7 @@ public class MainActivity extends SimpleActivity {
             @Override
             public CharSequence getPageTitle(int position) {
                 MyViewPagerFragment fragment = fragments.get(position);
-                return getString(fragment instanceof ItemsFragment ? R.string.files_tab : fragment.getClass().getSimpleName().startsWith("Recents") ? R.string.recents : R.string.storage_analysis);
+                return getString(fragment instanceof ItemsFragment ? R.string.files_tab : fragment instanceof RecentsFragment ? R.string.recents : R.string.storage_analysis);
             }
         });
         binding.mainViewPager.setOffscreenPageLimit(2);

@@ -86,9 +86,7 @@ public class MimeTypesActivity extends SimpleActivity implements ItemOperationsL
         } else if (id == R.id.change_view_type) {
             new ChangeViewTypeDialog(activity, activity.volumePath, refresh);
         } else if (id == R.id.toggle_hidden) {
-            Config config = ContextKt.getConfig(activity);
-            config.setShowHidden(!config.getShowHidden());
-            refresh.run();
+            ActivityKt.toggleShowHidden(activity, refresh);
         } else {
             return false;
         }
@@ -136,7 +134,7 @@ public class MimeTypesActivity extends SimpleActivity implements ItemOperationsL
         ItemsAdapter adapter = (ItemsAdapter) binding.mimetypesList.getAdapter();
         if (adapter == null || adapter.isListViewType != isList) {
             binding.mimetypesList.setLayoutManager(isList ? new LinearLayoutManager(this) : new GridLayoutManager(this, 3));
-            binding.mimetypesList.setAdapter(new ItemsAdapter(this, items, this, binding.mimetypesList, isList, new ItemsAdapter.ItemClick() {
+            binding.mimetypesList.setAdapter(new ItemsAdapter(this, items, this, isList, new ItemsAdapter.ItemClick() {
                 @Override
                 public void onClick(ListItem item) {
                     ActivityKt.tryOpenPathIntent(MimeTypesActivity.this, item.path);

@@ -14,13 +14,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.simplemobiletools.commons.activities.CustomizationActivity;
 import com.simplemobiletools.commons.dialogs.SecurityDialog;
-import com.simplemobiletools.commons.extensions.ActivityKt;
 import com.simplemobiletools.commons.extensions.AppKt;
 import com.simplemobiletools.commons.helpers.ConstantsKt;
 import com.simplemobiletools.commons.views.MyAppCompatCheckbox;
 import com.simplemobiletools.filemanager.pro.R;
 import com.simplemobiletools.filemanager.pro.databinding.ActivitySettingsBinding;
 import com.simplemobiletools.filemanager.pro.dialogs.ManageVisibleTabsDialog;
+import com.simplemobiletools.filemanager.pro.extensions.ActivityKt;
 import com.simplemobiletools.filemanager.pro.extensions.ContextKt;
 import com.simplemobiletools.filemanager.pro.helpers.Config;
 
@@ -166,19 +166,12 @@ public class SettingsActivity extends SimpleActivity {
 
     /** Show hidden items; showing them asks the hidden items' password when one is set. */
     public static void x(final SettingsActivity activity, View view) {
-        final Config config = ContextKt.getConfig(activity);
-        Runnable toggle = new Runnable() {
+        ActivityKt.toggleShowHidden(activity, new Runnable() {
             @Override
             public void run() {
-                config.setShowHidden(!config.getShowHidden());
-                activity.binding.settingsShowHidden.setChecked(config.getShowHidden());
+                activity.binding.settingsShowHidden.setChecked(ContextKt.getConfig(activity).getShowHidden());
             }
-        };
-        if (config.getShowHidden()) {
-            toggle.run();
-        } else {
-            ActivityKt.handlePasswordProtection(activity, ConstantsKt.PROTECTION_HIDDEN_ITEMS, toggle, null);
-        }
+        });
     }
 
     /** Password for showing hidden items. */

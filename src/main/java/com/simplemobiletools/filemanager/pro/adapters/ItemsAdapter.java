@@ -68,7 +68,6 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
     public final SimpleActivity activity;
     public List<ListItem> listItems;
     public final ItemOperationsListener listener;
-    public final RecyclerView recyclerView;
     public final boolean isListViewType;
     private final ItemClick itemClick;
     public ActionMode actionMode;
@@ -144,11 +143,10 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
         }
     };
 
-    public ItemsAdapter(SimpleActivity activity, List<ListItem> listItems, ItemOperationsListener listener, RecyclerView recyclerView, boolean isListViewType, ItemClick itemClick) {
+    public ItemsAdapter(SimpleActivity activity, List<ListItem> listItems, ItemOperationsListener listener, boolean isListViewType, ItemClick itemClick) {
         this.activity = activity;
         this.listItems = listItems;
         this.listener = listener;
-        this.recyclerView = recyclerView;
         this.isListViewType = isListViewType;
         this.itemClick = itemClick;
     }
@@ -428,6 +426,10 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
             public void run() {
                 try {
                     for (ListItem item : items) {
+                        if (new File(destination, new File(item.path).getName()).exists() || !new File(destination).isDirectory()) {
+                            showError(R.string.unknown_error_occurred);
+                            return;
+                        }
                         String command = (isCopy ? keepLastModified ? "cp -rp " : "cp -r " : "mv ") + quote(item.path) + " " + quote(destination);
                         Process process = Runtime.getRuntime().exec(new String[]{"su", "-c", command});
                         process.getOutputStream().close();

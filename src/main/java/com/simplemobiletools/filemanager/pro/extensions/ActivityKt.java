@@ -11,6 +11,7 @@ import com.simplemobiletools.filemanager.pro.R;
 import com.simplemobiletools.filemanager.pro.activities.PDFViewerActivity;
 import com.simplemobiletools.filemanager.pro.activities.ReadTextActivity;
 import com.simplemobiletools.filemanager.pro.activities.DecompressActivity;
+import com.simplemobiletools.filemanager.pro.helpers.Config;
 import com.simplemobiletools.filemanager.pro.helpers.ConstantsKt;
 
 import java.io.File;
@@ -44,6 +45,23 @@ public final class ActivityKt {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             ContextKt.toast(activity, R.string.no_app_found);
+        }
+    }
+
+    /** Shows or hides hidden items, then runs done; showing them asks the hidden items' password when one is set. */
+    public static void toggleShowHidden(Activity activity, final Runnable done) {
+        final Config config = com.simplemobiletools.filemanager.pro.extensions.ContextKt.getConfig(activity);
+        Runnable toggle = new Runnable() {
+            @Override
+            public void run() {
+                config.setShowHidden(!config.getShowHidden());
+                done.run();
+            }
+        };
+        if (config.getShowHidden()) {
+            toggle.run();
+        } else {
+            com.simplemobiletools.commons.extensions.ActivityKt.handlePasswordProtection(activity, com.simplemobiletools.commons.helpers.ConstantsKt.PROTECTION_HIDDEN_ITEMS, toggle, null);
         }
     }
 }

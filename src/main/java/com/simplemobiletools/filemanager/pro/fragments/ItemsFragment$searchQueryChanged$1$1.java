@@ -9,7 +9,6 @@ import com.simplemobiletools.filemanager.pro.adapters.ItemsAdapter;
 import com.simplemobiletools.filemanager.pro.databinding.ItemsFragmentBinding;
 import com.simplemobiletools.filemanager.pro.models.ListItem;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -24,25 +23,15 @@ public final class ItemsFragment$searchQueryChanged$1$1 {
         if (!query.equals(fragment.lastSearchedText)) {
             return;
         }
-        ArrayList<ListItem> rows = new ArrayList<>();
-        String folder = null;
-        for (ListItem item : results) {
-            String parent = new File(item.path).getParent();
-            if (!parent.equals(folder)) {
-                folder = parent;
-                rows.add(new ListItem(parent, parent, true, 0, 0, 0, true));
-            }
-            rows.add(item);
-        }
         binding.itemsList.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
-        binding.itemsList.setAdapter(new ItemsAdapter(fragment.activity, rows, fragment, binding.itemsList, true, new ItemsAdapter.ItemClick() {
+        binding.itemsList.setAdapter(new ItemsAdapter(fragment.activity, results, fragment, true, new ItemsAdapter.ItemClick() {
             @Override
             public void onClick(ListItem item) {
                 fragment.itemClicked(item);
             }
         }));
         binding.itemsPlaceholder.setText(R.string.no_search_results);
-        binding.itemsPlaceholder.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.itemsPlaceholder.setVisibility(results.isEmpty() ? View.VISIBLE : View.GONE);
         binding.itemsPlaceholder2.setVisibility(View.GONE);
     }
 }

@@ -80,6 +80,7 @@ public class ItemsFragment extends MyViewPagerFragment implements Breadcrumbs.Br
     /** Lists the folder off the main thread; OpenPathRunnable hands the items to showItems. */
     public void openPath(final String path, final boolean forceRefresh) {
         currentPath = path.length() > 1 && path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+        binding.progressBar.setVisibility(VISIBLE);
         ConstantsKt.ensureBackgroundThread(new Runnable() {
             @Override
             public void run() {
@@ -130,11 +131,12 @@ public class ItemsFragment extends MyViewPagerFragment implements Breadcrumbs.Br
 
     void addItems(ArrayList<ListItem> items) {
         storedItems = items;
+        binding.progressBar.setVisibility(GONE);
         boolean isList = ContextKt.getConfig(getContext()).getFolderViewType(currentPath) == ConstantsKt.VIEW_TYPE_LIST;
         ItemsAdapter adapter = (ItemsAdapter) binding.itemsList.getAdapter();
         if (adapter == null || adapter.isListViewType != isList) {
             binding.itemsList.setLayoutManager(isList ? new LinearLayoutManager(getContext()) : new GridLayoutManager(getContext(), 3));
-            binding.itemsList.setAdapter(new ItemsAdapter(activity, items, this, binding.itemsList, isList, new ItemsAdapter.ItemClick() {
+            binding.itemsList.setAdapter(new ItemsAdapter(activity, items, this, isList, new ItemsAdapter.ItemClick() {
                 @Override
                 public void onClick(ListItem item) {
                     itemClicked(item);
@@ -163,6 +165,7 @@ public class ItemsFragment extends MyViewPagerFragment implements Breadcrumbs.Br
     @Override
     public void refreshFragment() {
         binding.itemsSwipeRefresh.setEnabled(ContextKt.getConfig(getContext()).getEnablePullToRefresh());
+        binding.progressBar.setVisibility(VISIBLE);
         ConstantsKt.ensureBackgroundThread(new Runnable() {
             @Override
             public void run() {
@@ -195,15 +198,30 @@ public class ItemsFragment extends MyViewPagerFragment implements Breadcrumbs.Br
                     }
                 }
                 FileDirItem.sorting = config.getSorting();
-                Collections.sort(results, new Comparator<ListItem>() {
-                    @Override
-                    public int compare(ListItem a, ListItem b) {
-                        int byFolder = new File(a.path).getParent().compareTo(new File(b.path).getParent());
-                        return byFolder != 0 ? byFolder : a.compareTo(b);
-                    }
-                });
-                post(new SearchQueryRunnable(ItemsFragment.this, results, text, binding, 0));
+                post(new SearchQueryRunnable(ItemsFragment.this, inSections(results), text, binding, 0));
             }
         });
+    }
+
+    /** Search results sorted by folder, then by FileDirItem.sorting; each folder's run under a section title. */
+    static ArrayList<ListItem> inSections(ArrayList<ListItem> results) {
+        Collections.sort(results, new Comparator<ListItem>() {
+            @Override
+            public int compare(ListItem a, ListItem b) {
+                int byFolder = new File(a.path).getParent().compareTo(new File(b.path).getParent());
+                return byFolder != 0 ? byFolder : a.compareTo(b);
+            }
+        });
+        ArrayList<ListItem> rows = new ArrayList<>();
+        String folder = null;
+        for (ListItem item : results) {
+            String parent = new File(item.path).getParent();
+            if (!parent.equals(folder)) {
+                folder = parent;
+                rows.add(new ListItem(parent, parent, true, 0, 0, 0, true));
+            }
+            rows.add(item);
+        }
+        return rows;
     }
 }

@@ -87,7 +87,7 @@ public class RecentsFragment extends MyViewPagerFragment {
     private void showItems(ArrayList<ListItem> items) {
         ItemsAdapter adapter = (ItemsAdapter) binding.recentsList.getAdapter();
         if (adapter == null) {
-            binding.recentsList.setAdapter(new ItemsAdapter(activity, items, this, binding.recentsList, true, new ItemsAdapter.ItemClick() {
+            binding.recentsList.setAdapter(new ItemsAdapter(activity, items, this, true, new ItemsAdapter.ItemClick() {
                 @Override
                 public void onClick(ListItem item) {
                     ActivityKt.tryOpenPathIntent(activity, item.path);

@@ -18,7 +18,7 @@ public final class StorageFragment$searchQueryChanged$1$2 {
         if (!query.equals(fragment.lastSearchedText)) {
             return;
         }
-        binding.searchResultsList.setAdapter(new ItemsAdapter(fragment.activity, results, fragment, binding.searchResultsList, true, new ItemsAdapter.ItemClick() {
+        binding.searchResultsList.setAdapter(new ItemsAdapter(fragment.activity, results, fragment, true, new ItemsAdapter.ItemClick() {
             @Override
             public void onClick(ListItem item) {
                 ActivityKt.tryOpenPathIntent(fragment.activity, item.path);

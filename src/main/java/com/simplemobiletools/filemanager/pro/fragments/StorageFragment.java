@@ -29,7 +29,6 @@ import java.io.File;
 
 import kotlin.io.FilesKt;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -106,8 +105,7 @@ public class StorageFragment extends MyViewPagerFragment {
                     }
                 }
                 FileDirItem.sorting = config.getSorting();
-                Collections.sort(results);
-                post(new SearchQueryRunnable(binding, results, text, StorageFragment.this, 1));
+                post(new SearchQueryRunnable(binding, ItemsFragment.inSections(results), text, StorageFragment.this, 1));
             }
         });
     }
