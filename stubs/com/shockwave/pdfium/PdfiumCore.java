@@ -23,8 +23,8 @@ import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.rendering.PDFRenderer;
 
 /**
- * Opens a PDF with PDFBox: the page count, each page's size (its media box, turned by its
- * rotation) and the drawn pages come from there.
+ * Opens a PDF with PDFBox: the page count, each page's size (its crop box, the part PDFBox
+ * draws, turned by its rotation) and the drawn pages come from there.
  */
 public class PdfiumCore {
     private final int mCurrentDpi;
@@ -123,11 +123,11 @@ public class PdfiumCore {
         }
     }
 
-    /** The page's media box in points, width and height swapped for a quarter turn. */
+    /** The page's crop box in points, width and height swapped for a quarter turn. */
     private static float[] pageSize(PdfDocument doc, int index) {
         PDPage page = doc.document.getPage(index);
-        float w = page.getMediaBox().getWidth();
-        float h = page.getMediaBox().getHeight();
+        float w = page.getCropBox().getWidth();
+        float h = page.getCropBox().getHeight();
         return page.getRotation() % 180 == 0 ? new float[] {w, h} : new float[] {h, w};
     }
 }

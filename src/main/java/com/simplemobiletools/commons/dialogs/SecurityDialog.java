@@ -2,6 +2,7 @@ package com.simplemobiletools.commons.dialogs;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,6 +12,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.databinding.TabPatternBinding;
 import com.simplemobiletools.commons.databinding.TabPinBinding;
+import com.simplemobiletools.commons.extensions.ContextKt;
+import com.simplemobiletools.commons.helpers.BaseConfig;
 import com.simplemobiletools.commons.helpers.ConstantsKt;
 import com.simplemobiletools.commons.views.PatternTab;
 import com.simplemobiletools.commons.views.PinTab;
@@ -32,6 +35,7 @@ public class SecurityDialog implements SecurityTab.HashListener {
 
     public SecurityDialog(Activity activity, String requiredHash, int protectionType, Callback callback) {
         this.callback = callback;
+        BaseConfig config = ContextKt.getBaseConfig(activity);
         final PinTab pinTab = TabPinBinding.inflate(activity.getLayoutInflater()).getRoot();
         final PatternTab patternTab = TabPatternBinding.inflate(activity.getLayoutInflater()).getRoot();
         pinTab.initTab(requiredHash, this);
@@ -41,6 +45,8 @@ public class SecurityDialog implements SecurityTab.HashListener {
         if (requiredHash.isEmpty()) {
             TabLayout tabs = new TabLayout(activity);
             tabs.setId(R.id.security_tabs);
+            tabs.setBackgroundColor(config.getBackgroundColor());
+            tabs.setTabTextColors(config.getTextColor(), config.getAccentColor());
             tabs.addTab(tabs.newTab().setText(R.string.pin));
             tabs.addTab(tabs.newTab().setText(R.string.pattern));
             tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -77,6 +83,8 @@ public class SecurityDialog implements SecurityTab.HashListener {
                     }
                 })
                 .create();
+        // the stored background behind the PIN pad, whose digits take the stored text colour
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(config.getBackgroundColor()));
         dialog.show();
     }
 

@@ -36,7 +36,9 @@ public class Breadcrumbs extends HorizontalScrollView {
         paths.clear();
         LayoutInflater inflater = LayoutInflater.from(getContext());
         String path = "";
-        for (String part : ("/" + fullPath).split("/+")) {
+        String[] parts = ("/" + fullPath).split("/+");
+        // at "/" itself there are no parts; it still gets its crumb
+        for (String part : parts.length == 0 ? new String[]{""} : parts) {
             if (paths.isEmpty()) {
                 ItemBreadcrumbFirstBinding first = ItemBreadcrumbFirstBinding.inflate(inflater, itemsLayout, true);
                 first.breadcrumbText.setText("/");

@@ -128,6 +128,13 @@ public class ItemActionsTest {
         file("a.txt");
         file("Dir/b.txt");
         start();
+        // asked for a password but given none: told so, and no unprotected zip is made
+        act(R.id.cab_compress, "a.txt");
+        ((CheckBox) dialog().findViewById(R.id.password_protect)).setChecked(true);
+        ok(dialog());
+        assertEquals("Invalid password", ShadowToast.getTextOfLatestToast());
+        dialog().dismiss();
+        adapter.actionMode.finish();
         for (String password : new String[]{"", "secret"}) {
             act(R.id.cab_compress, "a.txt", "Dir");
             AlertDialog dialog = dialog();
@@ -154,6 +161,12 @@ public class ItemActionsTest {
         file("T/c.txt");
         new File(home, "T/U").mkdirs();
         start();
+        // a folder into itself is refused, not copied into itself over and over
+        act(R.id.cab_copy_to, "T");
+        pick("T");
+        TestUtil.waitFor(() -> "An unknown error occurred".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(new File(home, "T/T").exists());
+        adapter.actionMode.finish();
         act(R.id.cab_copy_to, "a.txt");
         pick("T", "U");
         waitDone(new File(home, "T/U/a.txt"));

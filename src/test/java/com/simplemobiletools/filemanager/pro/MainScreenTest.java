@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -81,10 +82,23 @@ public class MainScreenTest {
         assertEquals("inner.txt", fragment.storedItems.get(0).name);
         ((ViewGroup) fragment.binding.breadcrumbs.getChildAt(0)).getChildAt(fragment.binding.breadcrumbs.getItemCount() - 2).performClick();
         TestUtil.waitFor(() -> fragment.currentPath.equals(home.getAbsolutePath()) && fragment.storedItems.size() == 2);
+        // the first crumb opens "/", which keeps its crumb
+        ((ViewGroup) fragment.binding.breadcrumbs.getChildAt(0)).getChildAt(0).performClick();
+        TestUtil.waitFor(() -> fragment.currentPath.equals("/") && fragment.binding.breadcrumbs.getItemCount() == 1);
+        fragment.openPath(home.getAbsolutePath());
+        TestUtil.waitFor(() -> fragment.currentPath.equals(home.getAbsolutePath()) && fragment.storedItems.size() == 2);
 
         ContextKt.getConfig(activity).setShowHidden(true);
         fragment.refreshFragment();
         TestUtil.waitFor(() -> fragment.storedItems.size() == 3);
+        // a file of another type goes to an app that views it by a content: URI (Android throws for a file: one)
+        StrictMode.class.getMethod("enableDeathOnFileUriExposure").invoke(null);
+        try {
+            fragment.itemClicked(fragment.storedItems.stream().filter(item -> item.name.equals(".hidden")).findFirst().get());
+        } finally {
+            StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
+        }
+        assertEquals("content", shadowOf(activity).getNextStartedActivity().getData().getScheme());
 
         fragment.binding.itemsFab.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

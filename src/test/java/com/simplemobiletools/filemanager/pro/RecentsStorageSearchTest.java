@@ -23,6 +23,8 @@ import com.simplemobiletools.filemanager.pro.helpers.ConstantsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecentsStorageSearchTest {
@@ -73,6 +76,15 @@ public class RecentsStorageSearchTest {
         assertEquals("mid.txt", name(list, 1));
         assertEquals("old.txt", name(list, 2));
         assertEquals(View.GONE, fragment.binding.recentsPlaceholder.getVisibility());
+
+        // a search among them stays through a pull to refresh
+        activity.binding.mainViewPager.setCurrentItem(1);
+        activity.binding.mainMenu.searchField.setText("mid");
+        assertEquals(1, list.getAdapter().getItemCount());
+        fragment.binding.recentsSwipeRefresh.setRefreshing(true);
+        fragment.refreshFragment();
+        TestUtil.waitFor(() -> !fragment.binding.recentsSwipeRefresh.isRefreshing());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -84,6 +96,8 @@ public class RecentsStorageSearchTest {
         make("Docs/note.pdf", 500, now);
         make("pack.zip", 4000, now);
         make(".cache/data.bin", 600, now);
+        // a link back to the volume itself is not walked round and round
+        Files.createSymbolicLink(new File(home, "loop").toPath(), Paths.get("."));
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         StorageFragment fragment = (StorageFragment) activity.fragments.get(2);
         String root = home.getAbsolutePath();
@@ -154,7 +168,8 @@ public class RecentsStorageSearchTest {
         make("report1.txt", 1, now);
         make("Docs/Report2.txt", 1, now);
         make("Docs/other.txt", 1, now);
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ItemsFragment items = activity.getItemsFragment();
         RecyclerView list = items.binding.itemsList;
         TestUtil.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -166,6 +181,14 @@ public class RecentsStorageSearchTest {
         assertEquals(new File(home, "Docs").getAbsolutePath(), name(list, 2));
         assertEquals("Report2.txt", name(list, 3));
         assertEquals(true, adapter(list).listItems.get(2).isSectionTitle);
+        // the results stay when the screen comes back; closing the search in another tab ends them too
+        controller.pause().resume();
+        TestUtil.waitFor(() -> items.binding.progressBar.getVisibility() == View.GONE);
+        assertEquals(4, list.getAdapter().getItemCount());
+        activity.binding.mainViewPager.setCurrentItem(1);
+        activity.onBackPressed();
+        assertEquals(2, list.getAdapter().getItemCount());
+        activity.binding.mainViewPager.setCurrentItem(0);
 
         activity.binding.mainMenu.searchField.setText("zzz");
         TestUtil.waitFor(() -> items.binding.itemsPlaceholder.getVisibility() == View.VISIBLE);

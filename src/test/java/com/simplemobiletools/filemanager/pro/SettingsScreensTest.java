@@ -261,6 +261,10 @@ public class SettingsScreensTest {
         SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
         assertEquals(0xFFE0E0E0, settings.binding.settingsManageFavorites.getCurrentTextColor());
         assertEquals(0xFFF57C00, ((ColorDrawable) settings.binding.settingsToolbar.getBackground()).getColor());
+        // the PIN pad's digits take the text colour, over the stored background
+        new SecurityDialog(settings, "", ConstantsKt.PROTECTION_PIN, (hash, type, success) -> { });
+        assertEquals(0xFF212121, ((ColorDrawable) latest().getWindow().getDecorView().getBackground()).getColor());
+        assertEquals(0xFF212121, ((ColorDrawable) latest().findViewById(R.id.security_tabs).getBackground()).getColor());
         File file = new File(Environment.getExternalStorageDirectory(), "notes.txt");
         Files.write(file.toPath(), "notes".getBytes(StandardCharsets.UTF_8));
         ItemsFragment files = Robolectric.setupActivity(MainActivity.class).getItemsFragment();

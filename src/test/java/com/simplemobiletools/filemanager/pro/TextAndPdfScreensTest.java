@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -91,6 +92,11 @@ public class TextAndPdfScreensTest {
             assertEquals(expected[i] + 3, activity.binding.readTextView.getSelectionEnd());
             assertEquals(1, activity.binding.readTextView.getText().getSpans(0, 20, BackgroundColorSpan.class).length);
         }
+        // edited meanwhile, the next match is found in the new text
+        activity.binding.readTextView.setText("a cat");
+        activity.findViewById(R.id.search_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.binding.readTextView.getSelectionStart());
         activity.findViewById(R.id.search_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.binding.searchWrapper.getVisibility());
@@ -100,6 +106,15 @@ public class TextAndPdfScreensTest {
         activity.binding.readTextToolbar.getMenu().performIdentifierAction(R.id.save, 0);
         TestUtil.waitFor(() -> "File saved".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("edited\nline", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+
+        // turned (recreated), the screen keeps the edits that are not saved yet
+        ActivityController<ReadTextActivity> controller = Robolectric.buildActivity(ReadTextActivity.class, intent).setup();
+        TestUtil.waitFor(() -> controller.get().binding.readTextView.length() > 0);
+        controller.get().binding.readTextView.setText("unsaved");
+        controller.recreate();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("unsaved", controller.get().binding.readTextView.getText().toString());
     }
 
     @Test
@@ -160,8 +175,10 @@ public class TextAndPdfScreensTest {
     public void pdfScreenShowsNameAndPagesAndTapsToggleTheBars() throws Exception {
         File home = Environment.getExternalStorageDirectory();
         try (PDDocument doc = new PDDocument()) {
-            for (PDRectangle size : new PDRectangle[]{new PDRectangle(300, 200), new PDRectangle(200, 300)}) {
+            for (PDRectangle size : new PDRectangle[]{new PDRectangle(600, 200), new PDRectangle(200, 300)}) {
                 PDPage page = new PDPage(size);
+                // the first page shows its left 300 by 200 points alone (its crop box)
+                page.setCropBox(new PDRectangle(Math.min(size.getWidth(), 300), size.getHeight()));
                 doc.addPage(page);
                 try (PDPageContentStream text = new PDPageContentStream(doc, page)) {
                     text.beginText();

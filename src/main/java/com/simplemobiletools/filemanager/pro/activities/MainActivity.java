@@ -52,9 +52,11 @@ public class MainActivity extends SimpleActivity {
         binding.mainMenu.setOnSearchTextChangedListener(new MySearchMenu.OnSearchTextChangedListener() {
             @Override
             public void onSearchTextChanged(String text) {
-                MyViewPagerFragment fragment = getCurrentFragment();
-                if (fragment != null) {
-                    fragment.searchQueryChanged(text);
+                // the search runs in the current tab; closing it ends it in every tab
+                for (MyViewPagerFragment fragment : fragments) {
+                    if (text.isEmpty() || fragment == getCurrentFragment()) {
+                        fragment.searchQueryChanged(text);
+                    }
                 }
             }
         });

@@ -69,23 +69,26 @@ public class ReadTextActivity extends SimpleActivity {
                 findMatches(s.toString());
             }
         });
-        ConstantsKt.ensureBackgroundThread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    loadedText = new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
-                    runOnUiThread(new ReadTextRunnable(ReadTextActivity.this, 0));
-                } catch (IOException e) {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            ContextKt.toast(ReadTextActivity.this, R.string.unknown_error_occurred);
-                            finish();
-                        }
-                    });
+        // recreated (e.g. turned), the editor keeps its own text with the edits in it
+        if (savedInstanceState == null) {
+            ConstantsKt.ensureBackgroundThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        loadedText = new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
+                        runOnUiThread(new ReadTextRunnable(ReadTextActivity.this, 0));
+                    } catch (IOException e) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ContextKt.toast(ReadTextActivity.this, R.string.unknown_error_occurred);
+                                finish();
+                            }
+                        });
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
     /** Shows the text read from the file. */
@@ -158,10 +161,12 @@ public class ReadTextActivity extends SimpleActivity {
         binding.readTextView.post(new ReadTextRunnable(this, 1));
     }
 
+    /** Finds the matches again, as the text may have been edited since, then steps from the current one. */
     private void moveToMatch(int step) {
+        int next = currentMatch + step;
+        findMatches(searchQuery.getText().toString());
         if (!matches.isEmpty()) {
-            currentMatch = (currentMatch + step + matches.size()) % matches.size();
-            binding.readTextView.post(new ReadTextRunnable(this, 1));
+            currentMatch = (next + matches.size()) % matches.size();
         }
     }
 

@@ -340,7 +340,9 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
                 String name = view.filenameValue.getText().toString().trim();
                 final String password = view.passwordProtect.isChecked() ? view.password.getText().toString() : "";
                 final File target = new File(view.folder.getText().toString(), name + ".zip");
-                if (ActivityKt.checkNewName(activity, name, target)) {
+                if (view.passwordProtect.isChecked() && password.isEmpty()) {
+                    ContextKt.toast(activity, R.string.invalid_password);
+                } else if (ActivityKt.checkNewName(activity, name, target)) {
                     dialog.dismiss();
                     ConstantsKt.ensureBackgroundThread(new Runnable() {
                         @Override
@@ -388,7 +390,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
                             for (ListItem item : items) {
                                 File source = new File(item.path);
                                 File target = new File(destination, source.getName());
-                                if (target.exists() || destination.startsWith(item.path + "/")) {
+                                if (target.exists() || (destination + "/").startsWith(item.path + "/")) {
                                     throw new IOException(target.getPath());
                                 }
                                 if (isCopy || !source.renameTo(target)) {

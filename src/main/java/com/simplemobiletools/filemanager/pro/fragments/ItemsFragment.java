@@ -121,9 +121,15 @@ public class ItemsFragment extends MyViewPagerFragment implements Breadcrumbs.Br
         return new ListItem(file.getAbsolutePath(), file.getName(), file.isDirectory(), children, file.length(), file.lastModified(), false);
     }
 
-    /** After a reload of the same folder: the new items, and the refresh spinner stops. */
+    /** After a reload of the same folder: the new items, or the search in them again; the refresh spinner stops. */
     public static void onItemsLoaded(ItemsFragment fragment, ArrayList<ListItem> items, boolean stopRefreshing) {
-        fragment.addItems(items);
+        if (fragment.lastSearchedText.isEmpty()) {
+            fragment.addItems(items);
+        } else {
+            fragment.storedItems = items;
+            fragment.binding.progressBar.setVisibility(GONE);
+            fragment.searchQueryChanged(fragment.lastSearchedText);
+        }
         if (stopRefreshing) {
             fragment.binding.itemsSwipeRefresh.setRefreshing(false);
         }

@@ -28,6 +28,7 @@ public class RecentsFragment extends MyViewPagerFragment {
 
     public RecentsFragmentBinding binding;
     public ArrayList<ListItem> recents = new ArrayList<>();
+    private String lastSearchedText = "";
 
     public RecentsFragment(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -76,7 +77,7 @@ public class RecentsFragment extends MyViewPagerFragment {
                     @Override
                     public void run() {
                         recents = new ArrayList<>(items.subList(0, Math.min(RECENTS_LIMIT, items.size())));
-                        showItems(recents);
+                        searchQueryChanged(lastSearchedText);
                         binding.recentsSwipeRefresh.setRefreshing(false);
                     }
                 });
@@ -102,6 +103,7 @@ public class RecentsFragment extends MyViewPagerFragment {
     /** Narrows the shown recents to the names that contain the text. */
     @Override
     public void searchQueryChanged(String text) {
+        lastSearchedText = text;
         ArrayList<ListItem> found = new ArrayList<>();
         for (ListItem item : recents) {
             if (item.name.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {

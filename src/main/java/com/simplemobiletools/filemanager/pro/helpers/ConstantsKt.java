@@ -3,6 +3,7 @@ package com.simplemobiletools.filemanager.pro.helpers;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -66,9 +67,18 @@ public final class ConstantsKt {
                 continue;
             }
             out.add(file);
-            if (file.isDirectory()) {
+            if (file.isDirectory() && !isLink(dir, file)) {
                 addFilesRecursively(file, showHidden, out);
             }
+        }
+    }
+
+    /** Whether the file in dir is a link, which is not followed: it may lead back up, round and round. */
+    private static boolean isLink(File dir, File file) {
+        try {
+            return !file.getCanonicalFile().equals(new File(dir.getCanonicalFile(), file.getName()));
+        } catch (IOException e) {
+            return true;
         }
     }
 }
