@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.github.ajalt.reprint.core.ReprintInternal;
 import com.github.ajalt.reprint.module.marshmallow.MarshmallowReprintModule;
 import com.simplemobiletools.commons.extensions.ContextKt;
 import com.simplemobiletools.filemanager.pro.activities.MainActivity;
@@ -33,8 +34,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-import w5.e_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before
@@ -49,16 +48,16 @@ public class StartTest {
         App app = (App) RuntimeEnvironment.getApplication();
         FingerprintManager fingerprints = app.getSystemService(FingerprintManager.class);
         ((ShadowFingerprintManager) Shadow.extract(fingerprints)).setIsHardwareDetected(true);
-        e_2.INSTANCE.k = null;
+        ReprintInternal.INSTANCE.module = null;
         ContextKt.getBaseConfig(app).setUseEnglish(true);
         app.onCreate();
-        assertTrue(e_2.INSTANCE.k instanceof MarshmallowReprintModule);
+        assertTrue(ReprintInternal.INSTANCE.module instanceof MarshmallowReprintModule);
         assertEquals("en", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
 
         ((ShadowFingerprintManager) Shadow.extract(fingerprints)).setIsHardwareDetected(false);
-        e_2.INSTANCE.k = null;
+        ReprintInternal.INSTANCE.module = null;
         app.onCreate();
-        assertNull(e_2.INSTANCE.k);
+        assertNull(ReprintInternal.INSTANCE.module);
     }
 
     private static String nextStarted(WelcomeActivity activity) {

@@ -5,15 +5,15 @@ package com.github.ajalt.reprint.module.marshmallow;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 
-import w5.c_2;
-import w5.f_2;
+import com.github.ajalt.reprint.core.Reprint;
+import com.github.ajalt.reprint.core.ReprintModule;
 
-public final class MarshmallowReprintModule implements f_2 {
+public final class MarshmallowReprintModule implements ReprintModule {
     public static final int TAG = 1;
 
     private final Context context;
 
-    public MarshmallowReprintModule(Context context, c_2 logger) {
+    public MarshmallowReprintModule(Context context, Reprint.Logger logger) {
         this.context = context.getApplicationContext();
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Reprint fingerprint library (not served): a fingerprint module.
-package w5;
+package com.github.ajalt.reprint.core;
 
-public interface f_2 {
+public interface ReprintModule {
     int tag();
 
     boolean isHardwarePresent();
