@@ -1,16 +1,14 @@
 package text.ranges
 
-import text.ranges.c_2
-
 /**
- * An iterator over the ranges of a delimited [c_2] sequence.
+ * An iterator over the ranges of a delimited [DelimitedRangesSequence].
  */
 class DelimitedRangeIterator(
         /**
          * The delimited sequence to search through, contains the input, the start
          * index, the limit and the delimiter callback.
          */
-        private val source: c_2
+        private val source: DelimitedRangesSequence
 ) : Iterator<IntRange> {
     // State of the iterator:
     // -1 Ready to search for next
@@ -22,7 +20,7 @@ class DelimitedRangeIterator(
     private var nextRange: IntRange? = null
 
     /** The start index of the next range. */
-    private var nextSearchIndex = source.b.coerceIn(0, source.a.length)
+    private var nextSearchIndex = source.startIndex.coerceIn(0, source.input.length)
 
     /** The index to search for the next delimiter from, or -1 when done. */
     private var searchPosition = nextSearchIndex
@@ -45,22 +43,22 @@ class DelimitedRangeIterator(
             return
         }
 
-        // With a positive limit c, the c-th range takes the rest of the input; with c = 2 on
-        // "a,b,c" the ranges are 0..0 and then 2..4. matchCount only grows when c > 0.
-        if (source.c > 0 && ++matchCount >= source.c || searchPosition > source.a.length) {
+        // With a positive limit, the limit-th range takes the rest of the input; with limit 2 on
+        // "a,b,c" the ranges are 0..0 and then 2..4. matchCount only grows for a positive limit.
+        if (source.limit > 0 && ++matchCount >= source.limit || searchPosition > source.input.length) {
             // When nextSearchIndex equals the length this range is empty, so a trailing delimiter
             // yields a final empty range.
-            nextRange = nextSearchIndex..source.a.lastIndex
+            nextRange = nextSearchIndex..source.input.lastIndex
             // Set searchPosition to -1 to indicate that there will be no
             // next element after this one.
             searchPosition = -1
         } else {
             @Suppress("UNCHECKED_CAST")
-            val match = source.d.invoke(source.a, searchPosition) as Pair<Int, Int>?
+            val match = source.getNextMatch.invoke(source.input, searchPosition) as Pair<Int, Int>?
             if (match == null) {
                 // Without a further delimiter the remainder becomes the last range, which may be
                 // empty.
-                nextRange = nextSearchIndex..source.a.lastIndex
+                nextRange = nextSearchIndex..source.input.lastIndex
                 searchPosition = -1
             } else {
                 val (index, length) = match

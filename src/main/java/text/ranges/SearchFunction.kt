@@ -68,6 +68,6 @@ class SearchFunction(
         // The callback receives (input, from), which is the reverse of the findAnyOf parameter
         // order.
         0, 1 -> findAnyOf((second as Number).toInt(), first as CharSequence)
-        else -> (first as m8.i_2).s(second as m8.g_2)
+        else -> (first as FoldAccumulator).combine(second as FoldElement)
     }
 }

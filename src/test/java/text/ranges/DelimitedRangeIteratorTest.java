@@ -8,15 +8,13 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.ranges.IntRange;
-import m8.g_2;
-import m8.i_2;
 
 import org.junit.Test;
 
 public class DelimitedRangeIteratorTest {
     private static List<String> split(String input, int limit, SearchFunction search) {
         List<String> parts = new ArrayList<>();
-        DelimitedRangeIterator iterator = new DelimitedRangeIterator(new c_2(input, 0, limit, search));
+        DelimitedRangeIterator iterator = new DelimitedRangeIterator(new DelimitedRangesSequence(input, 0, limit, search));
         while (iterator.hasNext()) {
             IntRange range = iterator.next();
             parts.add(input.substring(range.getFirst(), range.getLast() + 1));
@@ -32,7 +30,7 @@ public class DelimitedRangeIteratorTest {
         assertEquals(Arrays.asList("a", "b,c"), split("a,b,c", 2, new SearchFunction(0, new char[]{','}, false)));
         assertEquals(Arrays.asList("a", "b", ""), split("a,b,", 0, new SearchFunction(0, new char[]{','}, false)));
 
-        i_2 folded = (i_2) new SearchFunction(2, null, false).invoke(new i_2(Collections.singletonList("a")), new g_2("b"));
+        FoldAccumulator folded = (FoldAccumulator) new SearchFunction(2, null, false).invoke(new FoldAccumulator(Collections.singletonList("a")), new FoldElement("b"));
         assertEquals(Arrays.asList("a", "b"), folded.values);
     }
 }
