@@ -19,11 +19,11 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.type) {
             default: {
-                PDFViewerActivity.l((PDFViewerActivity) this.activity, view);
+                PDFViewerActivity.toggleFullScreen((PDFViewerActivity) this.activity, view);
                 break;
             }
             case 0: {
-                FavoritesActivity.i((FavoritesActivity) this.activity, view);
+                FavoritesActivity.onPlaceholderClick((FavoritesActivity) this.activity, view);
                 break;
             }
         }

@@ -120,7 +120,7 @@ public class DecompressActivity extends SimpleActivity {
     }
 
     /** The toolbar menu: decompress. */
-    public static boolean i(DecompressActivity activity, MenuItem menuItem) {
+    public static boolean onMenuItemClick(DecompressActivity activity, MenuItem menuItem) {
         if (menuItem.getItemId() != R.id.decompress) {
             return false;
         }

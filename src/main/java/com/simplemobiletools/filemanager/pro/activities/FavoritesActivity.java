@@ -53,12 +53,12 @@ public class FavoritesActivity extends SimpleActivity {
     }
 
     /** The "add favorites" placeholder. */
-    public static void i(FavoritesActivity activity, View view) {
+    public static void onPlaceholderClick(FavoritesActivity activity, View view) {
         activity.addFavorite();
     }
 
     /** The toolbar menu: add. */
-    public static boolean j(FavoritesActivity activity, MenuItem menuItem) {
+    public static boolean onMenuItemClick(FavoritesActivity activity, MenuItem menuItem) {
         if (menuItem.getItemId() != R.id.add) {
             return false;
         }

@@ -190,7 +190,7 @@ public class MainActivity extends SimpleActivity {
     }
 
     /** The main menu's items. */
-    public static boolean j(final MainActivity activity, MenuItem menuItem) {
+    public static boolean onMenuItemClick(final MainActivity activity, MenuItem menuItem) {
         Runnable refresh = new Runnable() {
             @Override
             public void run() {
@@ -239,7 +239,7 @@ public class MainActivity extends SimpleActivity {
     }
 
     /** Ends the time in which a second back press exits. */
-    public static void i(MainActivity activity) {
+    public static void resetBackPressed(MainActivity activity) {
         activity.wasBackJustPressed = false;
     }
 

@@ -23,19 +23,19 @@ public final class MenuItemClickDispatcher implements Toolbar.OnMenuItemClickLis
         // to ReadTextActivity.
         switch (this.type) {
             default: {
-                return ReadTextActivity.m((ReadTextActivity) this.activity, menuItem);
+                return ReadTextActivity.onMenuItemClick((ReadTextActivity) this.activity, menuItem);
             }
             case 3: {
-                return MimeTypesActivity.i((MimeTypesActivity) this.activity, menuItem);
+                return MimeTypesActivity.onMenuItemClick((MimeTypesActivity) this.activity, menuItem);
             }
             case 2: {
-                return MainActivity.j((MainActivity) this.activity, menuItem);
+                return MainActivity.onMenuItemClick((MainActivity) this.activity, menuItem);
             }
             case 1: {
-                return FavoritesActivity.j((FavoritesActivity) this.activity, menuItem);
+                return FavoritesActivity.onMenuItemClick((FavoritesActivity) this.activity, menuItem);
             }
             case 0: {
-                return DecompressActivity.i((DecompressActivity) this.activity, menuItem);
+                return DecompressActivity.onMenuItemClick((DecompressActivity) this.activity, menuItem);
             }
         }
     }

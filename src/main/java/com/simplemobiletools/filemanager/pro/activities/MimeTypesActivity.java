@@ -73,7 +73,7 @@ public class MimeTypesActivity extends SimpleActivity implements ItemOperationsL
     }
 
     /** The menu's items: sorting, view type and showing hidden files; search opens its field. */
-    public static boolean i(final MimeTypesActivity activity, MenuItem menuItem) {
+    public static boolean onMenuItemClick(final MimeTypesActivity activity, MenuItem menuItem) {
         Runnable refresh = new Runnable() {
             @Override
             public void run() {

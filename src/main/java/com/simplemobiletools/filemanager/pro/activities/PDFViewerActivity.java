@@ -53,7 +53,7 @@ public class PDFViewerActivity extends SimpleActivity {
     }
 
     /** A tap: full screen on or off, the system bars hidden or shown and the app bar and its shadow moved out or back. */
-    public static void l(PDFViewerActivity activity, View view) {
+    public static void toggleFullScreen(PDFViewerActivity activity, View view) {
         activity.isFullScreen = !activity.isFullScreen;
         WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(activity.binding.getRoot());
         if (controller != null && activity.isFullScreen) {
@@ -68,12 +68,12 @@ public class PDFViewerActivity extends SimpleActivity {
     }
 
     /** Moves the app bar to the offset. */
-    public static void i(float offset, PDFViewerActivity activity) {
+    public static void moveAppBar(float offset, PDFViewerActivity activity) {
         activity.binding.pdfViewerAppbar.animate().translationY(offset).start();
     }
 
     /** Moves the top shadow to the offset. */
-    public static void k(float offset, PDFViewerActivity activity) {
+    public static void moveTopShadow(float offset, PDFViewerActivity activity) {
         activity.binding.topShadow.animate().translationY(offset).start();
     }
 }

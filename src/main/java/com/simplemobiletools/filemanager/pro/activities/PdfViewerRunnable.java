@@ -1,8 +1,8 @@
 package com.simplemobiletools.filemanager.pro.activities;
 
 /**
- * Passes the stored float offset to a PDFViewerActivity callback: type 0 calls i and any other
- * value calls k.
+ * Passes the stored float offset to a PDFViewerActivity callback: type 0 calls moveAppBar and any
+ * other value calls moveTopShadow.
  */
 public final class PdfViewerRunnable implements Runnable {
     public final int type;
@@ -19,11 +19,11 @@ public final class PdfViewerRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             default: {
-                PDFViewerActivity.k(this.offset, this.activity);
+                PDFViewerActivity.moveTopShadow(this.offset, this.activity);
                 break;
             }
             case 0: {
-                PDFViewerActivity.i(this.offset, this.activity);
+                PDFViewerActivity.moveAppBar(this.offset, this.activity);
                 break;
             }
         }

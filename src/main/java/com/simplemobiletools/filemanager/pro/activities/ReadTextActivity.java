@@ -92,12 +92,12 @@ public class ReadTextActivity extends SimpleActivity {
     }
 
     /** Shows the text read from the file. */
-    public static void n(ReadTextActivity activity) {
+    public static void showLoadedText(ReadTextActivity activity) {
         activity.binding.readTextView.setText(activity.loadedText);
     }
 
     /** Highlights and selects the current match and scrolls to its line; no matches, no highlight. */
-    public static void l(ReadTextActivity activity) {
+    public static void highlightMatch(ReadTextActivity activity) {
         Editable text = activity.binding.readTextView.getText();
         text.removeSpan(activity.highlight);
         if (activity.matches.isEmpty()) {
@@ -113,28 +113,28 @@ public class ReadTextActivity extends SimpleActivity {
     }
 
     /** Tells that the file was saved, under its name. */
-    public static void j(ReadTextActivity activity) {
+    public static void onSaved(ReadTextActivity activity) {
         activity.binding.readTextToolbar.setTitle(new File(activity.path).getName());
         ContextKt.toast(activity, R.string.file_saved);
     }
 
     /** The previous match. */
-    public static void i(ReadTextActivity activity, View view) {
+    public static void onPreviousClick(ReadTextActivity activity, View view) {
         activity.moveToMatch(-1);
     }
 
     /** The next match. */
-    public static void p(ReadTextActivity activity, View view) {
+    public static void onNextClick(ReadTextActivity activity, View view) {
         activity.moveToMatch(1);
     }
 
     /** Closes the search bar and drops the search. */
-    public static void k(ReadTextActivity activity, View view) {
+    public static void onCloseSearchClick(ReadTextActivity activity, View view) {
         activity.binding.searchWrapper.setVisibility(View.GONE);
         activity.searchQuery.setText("");
     }
 
-    public static boolean m(ReadTextActivity activity, MenuItem menuItem) {
+    public static boolean onMenuItemClick(ReadTextActivity activity, MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.save) {
             activity.save(activity.path, activity.binding.readTextView.getText().toString());
         } else if (menuItem.getItemId() == R.id.search) {

@@ -3,8 +3,8 @@ package com.simplemobiletools.filemanager.pro.activities;
 import android.view.View;
 
 /**
- * Type 0 calls ReadTextActivity.i, type 1 calls p and any other value calls k. The clicked view is
- * passed on unchanged.
+ * Type 0 calls ReadTextActivity.onPreviousClick, type 1 calls onNextClick and any other value calls
+ * onCloseSearchClick. The clicked view is passed on unchanged.
  */
 public final class ReadTextClickListener implements View.OnClickListener {
     public final int type;
@@ -19,15 +19,15 @@ public final class ReadTextClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.type) {
             default: {
-                ReadTextActivity.k(this.activity, view);
+                ReadTextActivity.onCloseSearchClick(this.activity, view);
                 break;
             }
             case 1: {
-                ReadTextActivity.p(this.activity, view);
+                ReadTextActivity.onNextClick(this.activity, view);
                 break;
             }
             case 0: {
-                ReadTextActivity.i(this.activity, view);
+                ReadTextActivity.onPreviousClick(this.activity, view);
                 break;
             }
         }

@@ -1,8 +1,8 @@
 package com.simplemobiletools.filemanager.pro.activities;
 
 /**
- * Type 0 runs ReadTextActivity.n, type 1 runs l and any other value runs j, all on the stored
- * activity.
+ * Type 0 runs ReadTextActivity.showLoadedText, type 1 runs highlightMatch and any other value runs
+ * onSaved, all on the stored activity.
  */
 public final class ReadTextRunnable implements Runnable {
     public final int type;
@@ -17,15 +17,15 @@ public final class ReadTextRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             default: {
-                ReadTextActivity.j(this.activity);
+                ReadTextActivity.onSaved(this.activity);
                 break;
             }
             case 1: {
-                ReadTextActivity.l(this.activity);
+                ReadTextActivity.highlightMatch(this.activity);
                 break;
             }
             case 0: {
-                ReadTextActivity.n(this.activity);
+                ReadTextActivity.showLoadedText(this.activity);
                 break;
             }
         }

@@ -1,8 +1,8 @@
 package com.simplemobiletools.filemanager.pro.activities;
 
 /**
- * Type 0 runs MimeTypesActivity$deleteFiles$1.a and any other value runs MainActivity.i. A
- * mismatched activity makes the cast throw.
+ * Type 0 runs MimeTypesActivity$deleteFiles$1.a and any other value runs
+ * MainActivity.resetBackPressed. A mismatched activity makes the cast throw.
  */
 public final class RunnableDispatcher implements Runnable {
     public final int type;
@@ -17,7 +17,7 @@ public final class RunnableDispatcher implements Runnable {
     public final void run() {
         switch (this.type) {
             default: {
-                MainActivity.i((MainActivity) this.activity);
+                MainActivity.resetBackPressed((MainActivity) this.activity);
                 break;
             }
             case 0: {

@@ -85,22 +85,22 @@ public class SettingsActivity extends SimpleActivity {
     }
 
     /** Customize colours. */
-    public static void r(SettingsActivity activity, View view) {
+    public static void onCustomizeColorsClick(SettingsActivity activity, View view) {
         activity.startActivity(new Intent(activity, CustomizationActivity.class));
     }
 
     /** Manage favorites. */
-    public static void j(SettingsActivity activity, View view) {
+    public static void onManageFavoritesClick(SettingsActivity activity, View view) {
         activity.startActivity(new Intent(activity, FavoritesActivity.class));
     }
 
     /** Manage the shown tabs. */
-    public static void l(SettingsActivity activity, View view) {
+    public static void onManageTabsClick(SettingsActivity activity, View view) {
         new ManageVisibleTabsDialog(activity);
     }
 
     /** The date format, each shown by today's date, and the 24-hour clock. */
-    public static void i(SettingsActivity activity, View view) {
+    public static void onDateTimeFormatClick(SettingsActivity activity, View view) {
         final Config config = ContextKt.getConfig(activity);
         String[] examples = new String[DATE_FORMATS.length];
         final int[] chosen = {0};
@@ -134,7 +134,7 @@ public class SettingsActivity extends SimpleActivity {
     }
 
     /** The text size of the lists. */
-    public static void q(final SettingsActivity activity, View view) {
+    public static void onFontSizeClick(final SettingsActivity activity, View view) {
         final String[] names = activity.getResources().getStringArray(R.array.font_sizes);
         int current = 1;
         for (int k = 0; k < FONT_SIZES.length; k++) {
@@ -156,7 +156,7 @@ public class SettingsActivity extends SimpleActivity {
     }
 
     /** The app's language, in Android's settings. */
-    public static void k(SettingsActivity activity, View view) {
+    public static void onLanguageClick(SettingsActivity activity, View view) {
         try {
             activity.startActivity(new Intent(Settings.ACTION_APP_LOCALE_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null)));
         } catch (ActivityNotFoundException e) {
@@ -165,7 +165,7 @@ public class SettingsActivity extends SimpleActivity {
     }
 
     /** Show hidden items; showing them asks the hidden items' password when one is set. */
-    public static void x(final SettingsActivity activity, View view) {
+    public static void onShowHiddenClick(final SettingsActivity activity, View view) {
         ActivityKt.toggleShowHidden(activity, new Runnable() {
             @Override
             public void run() {
@@ -175,17 +175,17 @@ public class SettingsActivity extends SimpleActivity {
     }
 
     /** Password for showing hidden items. */
-    public static void s(SettingsActivity activity, View view) {
+    public static void onHiddenItemsPasswordClick(SettingsActivity activity, View view) {
         activity.toggleProtection(ConstantsKt.PROTECTION_HIDDEN_ITEMS, activity.binding.settingsPasswordProtection);
     }
 
     /** Password for opening the app. */
-    public static void t(SettingsActivity activity, View view) {
+    public static void onAppPasswordClick(SettingsActivity activity, View view) {
         activity.toggleProtection(ConstantsKt.PROTECTION_APP, activity.binding.settingsAppPasswordProtection);
     }
 
     /** Password for deleting. */
-    public static void n(SettingsActivity activity, View view) {
+    public static void onDeletePasswordClick(SettingsActivity activity, View view) {
         activity.toggleProtection(ConstantsKt.PROTECTION_DELETE, activity.binding.settingsFileDeletionPasswordProtection);
     }
 
@@ -205,7 +205,7 @@ public class SettingsActivity extends SimpleActivity {
     }
 
     /** Root access: on only when su grants root, else the user is told. */
-    public static void o(final SettingsActivity activity, View view) {
+    public static void onRootAccessClick(final SettingsActivity activity, View view) {
         final Config config = ContextKt.getConfig(activity);
         if (config.getEnableRootAccess()) {
             config.setEnableRootAccess(false);
@@ -232,7 +232,7 @@ public class SettingsActivity extends SimpleActivity {
     }
 
     /** Use English; the app's screens start again in that language. */
-    public static void m(ActivitySettingsBinding binding, SettingsActivity activity, View view) {
+    public static void onUseEnglishClick(ActivitySettingsBinding binding, SettingsActivity activity, View view) {
         binding.settingsUseEnglish.toggle();
         ContextKt.getConfig(activity).setUseEnglish(binding.settingsUseEnglish.isChecked());
         AppKt.checkUseEnglish(activity.getApplicationContext());
@@ -240,25 +240,25 @@ public class SettingsActivity extends SimpleActivity {
     }
 
     /** Pull to refresh. */
-    public static void w(ActivitySettingsBinding binding, SettingsActivity activity, View view) {
+    public static void onPullToRefreshClick(ActivitySettingsBinding binding, SettingsActivity activity, View view) {
         binding.settingsEnablePullToRefresh.toggle();
         ContextKt.getConfig(activity).setEnablePullToRefresh(binding.settingsEnablePullToRefresh.isChecked());
     }
 
     /** Press back twice to exit. */
-    public static void v(ActivitySettingsBinding binding, SettingsActivity activity, View view) {
+    public static void onPressBackTwiceClick(ActivitySettingsBinding binding, SettingsActivity activity, View view) {
         binding.settingsPressBackTwice.toggle();
         ContextKt.getConfig(activity).setPressBackTwice(binding.settingsPressBackTwice.isChecked());
     }
 
     /** Keep the last-modified date at copy and move. */
-    public static void u(ActivitySettingsBinding binding, SettingsActivity activity, View view) {
+    public static void onKeepLastModifiedClick(ActivitySettingsBinding binding, SettingsActivity activity, View view) {
         binding.settingsKeepLastModified.toggle();
         ContextKt.getConfig(activity).setKeepLastModified(binding.settingsKeepLastModified.isChecked());
     }
 
     /** Skip the delete confirmation. */
-    public static void p(ActivitySettingsBinding binding, SettingsActivity activity, View view) {
+    public static void onSkipDeleteConfirmationClick(ActivitySettingsBinding binding, SettingsActivity activity, View view) {
         binding.settingsSkipDeleteConfirmation.toggle();
         ContextKt.getConfig(activity).setSkipDeleteConfirmation(binding.settingsSkipDeleteConfirmation.isChecked());
     }

@@ -25,22 +25,23 @@ public final class SettingsBindingClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(final View view) {
-        // Types 0 to 3 map to m, w, v and u. Any other value goes to p.
+        // Types 0 to 3 map to onUseEnglishClick, onPullToRefreshClick, onPressBackTwiceClick and
+        // onKeepLastModifiedClick. Any other value goes to onSkipDeleteConfirmationClick.
         switch (this.type) {
             default:
-                SettingsActivity.p(this.binding, this.activity, view);
+                SettingsActivity.onSkipDeleteConfirmationClick(this.binding, this.activity, view);
                 break;
             case 3:
-                SettingsActivity.u(this.binding, this.activity, view);
+                SettingsActivity.onKeepLastModifiedClick(this.binding, this.activity, view);
                 break;
             case 2:
-                SettingsActivity.v(this.binding, this.activity, view);
+                SettingsActivity.onPressBackTwiceClick(this.binding, this.activity, view);
                 break;
             case 1:
-                SettingsActivity.w(this.binding, this.activity, view);
+                SettingsActivity.onPullToRefreshClick(this.binding, this.activity, view);
                 break;
             case 0:
-                SettingsActivity.m(this.binding, this.activity, view);
+                SettingsActivity.onUseEnglishClick(this.binding, this.activity, view);
                 break;
         }
     }

@@ -17,51 +17,52 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Types 0 to 9 map to r, j, l, i, q, k, x, s, t and n in that order. Every other value,
-        // negatives included, goes to o.
+        // Types 0 to 9 map to the colours, favorites, tabs, date format, font size, language, show
+        // hidden, hidden items', app and delete passwords in that order. Every other value,
+        // negatives included, goes to root access.
         switch (this.type) {
             default: {
-                SettingsActivity.o(this.activity, view);
+                SettingsActivity.onRootAccessClick(this.activity, view);
                 break;
             }
             case 9: {
-                SettingsActivity.n(this.activity, view);
+                SettingsActivity.onDeletePasswordClick(this.activity, view);
                 break;
             }
             case 8: {
-                SettingsActivity.t(this.activity, view);
+                SettingsActivity.onAppPasswordClick(this.activity, view);
                 break;
             }
             case 7: {
-                SettingsActivity.s(this.activity, view);
+                SettingsActivity.onHiddenItemsPasswordClick(this.activity, view);
                 break;
             }
             case 6: {
-                SettingsActivity.x(this.activity, view);
+                SettingsActivity.onShowHiddenClick(this.activity, view);
                 break;
             }
             case 5: {
-                SettingsActivity.k(this.activity, view);
+                SettingsActivity.onLanguageClick(this.activity, view);
                 break;
             }
             case 4: {
-                SettingsActivity.q(this.activity, view);
+                SettingsActivity.onFontSizeClick(this.activity, view);
                 break;
             }
             case 3: {
-                SettingsActivity.i(this.activity, view);
+                SettingsActivity.onDateTimeFormatClick(this.activity, view);
                 break;
             }
             case 2: {
-                SettingsActivity.l(this.activity, view);
+                SettingsActivity.onManageTabsClick(this.activity, view);
                 break;
             }
             case 1: {
-                SettingsActivity.j(this.activity, view);
+                SettingsActivity.onManageFavoritesClick(this.activity, view);
                 break;
             }
             case 0: {
-                SettingsActivity.r(this.activity, view);
+                SettingsActivity.onCustomizeColorsClick(this.activity, view);
                 break;
             }
         }

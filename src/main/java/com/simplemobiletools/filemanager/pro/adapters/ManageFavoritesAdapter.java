@@ -62,7 +62,7 @@ public class ManageFavoritesAdapter extends RecyclerView.Adapter<ManageFavorites
     }
 
     /** The row menu: remove takes the favorite off the settings and the list. */
-    public static boolean b(String title, ManageFavoritesAdapter adapter, MenuItem item) {
+    public static boolean onRowMenuItemClick(String title, ManageFavoritesAdapter adapter, MenuItem item) {
         if (item.getItemId() != R.id.remove) {
             return false;
         }

@@ -4,8 +4,8 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 /**
- * Forwards the popup item, with the stored title and adapter, to ManageFavoritesAdapter.b and
- * returns its result as the handled flag.
+ * Forwards the popup item, with the stored title and adapter, to
+ * ManageFavoritesAdapter.onRowMenuItemClick and returns its result as the handled flag.
  */
 public final class ManageFavoritesMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final String title;
@@ -18,6 +18,6 @@ public final class ManageFavoritesMenuListener implements PopupMenu.OnMenuItemCl
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        return ManageFavoritesAdapter.b(this.title, this.adapter, menuItem);
+        return ManageFavoritesAdapter.onRowMenuItemClick(this.title, this.adapter, menuItem);
     }
 }
