@@ -160,4 +160,9 @@ public class MimeTypesActivity extends SimpleActivity implements ItemOperationsL
             }
         });
     }
+
+    /** The end of deleteFiles, on the main thread: the files are looked up again and shown. */
+    public static void onFilesDeleted(MimeTypesActivity activity) {
+        activity.refreshFragment();
+    }
 }

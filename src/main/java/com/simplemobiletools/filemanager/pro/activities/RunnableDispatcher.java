@@ -1,7 +1,7 @@
 package com.simplemobiletools.filemanager.pro.activities;
 
 /**
- * Type 0 runs MimeTypesActivity$deleteFiles$1.a and any other value runs
+ * Type 0 runs MimeTypesActivity.onFilesDeleted and any other value runs
  * MainActivity.resetBackPressed. A mismatched activity makes the cast throw.
  */
 public final class RunnableDispatcher implements Runnable {
@@ -21,7 +21,7 @@ public final class RunnableDispatcher implements Runnable {
                 break;
             }
             case 0: {
-                MimeTypesActivity$deleteFiles$1.a((MimeTypesActivity) this.activity);
+                MimeTypesActivity.onFilesDeleted((MimeTypesActivity) this.activity);
                 break;
             }
         }

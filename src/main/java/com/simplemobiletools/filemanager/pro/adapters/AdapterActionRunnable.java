@@ -1,10 +1,8 @@
 package com.simplemobiletools.filemanager.pro.adapters;
 
-import v8.a_2;
-
 /**
- * The target is cast by type. Only the default branch expects an a_2; every numbered case needs an
- * ItemsAdapter, or the cast throws ClassCastException.
+ * The target is cast by type. Only the default branch expects a FolderShortcut; every numbered case
+ * needs an ItemsAdapter, or the cast throws ClassCastException.
  */
 public final class AdapterActionRunnable implements Runnable {
     public final int type;
@@ -18,35 +16,35 @@ public final class AdapterActionRunnable implements Runnable {
     @Override
     public final void run() {
         // 0 goes to compressSelection, 1 to copyMoveRootItems, 2 and 3 to copyMoveTo, 4 to 6 to
-        // displayRenameDialog ($1, $3, $4) and 7 to toggleFileVisibility. Other values go to
-        // getShortcutImage.
+        // displayRenameDialog (one item, simple tab, pattern tab) and 7 to toggleFileVisibility.
+        // Other values go to getShortcutImage.
         switch (this.type) {
             default:
-                ItemsAdapter$getShortcutImage$1.a((a_2) this.target);
+                ItemsAdapter.pinShortcut((FolderShortcut) this.target);
                 break;
             case 0:
-                ItemsAdapter$compressSelection$1$1$1$1.a((ItemsAdapter) this.target);
+                ItemsAdapter.onCompressed((ItemsAdapter) this.target);
                 break;
             case 6:
-                ItemsAdapter$displayRenameDialog$4.a((ItemsAdapter) this.target);
+                ItemsAdapter.onRenamedByPatternTab((ItemsAdapter) this.target);
                 break;
             case 5:
-                ItemsAdapter$displayRenameDialog$3.a((ItemsAdapter) this.target);
+                ItemsAdapter.onRenamedBySimpleTab((ItemsAdapter) this.target);
                 break;
             case 4:
-                ItemsAdapter$displayRenameDialog$1.a((ItemsAdapter) this.target);
+                ItemsAdapter.onRenamed((ItemsAdapter) this.target);
                 break;
             case 3:
-                ItemsAdapter$copyMoveTo$1$1$1$2.a((ItemsAdapter) this.target);
+                ItemsAdapter.onMoved((ItemsAdapter) this.target);
                 break;
             case 2:
-                ItemsAdapter$copyMoveTo$1$1$1$1.a((ItemsAdapter) this.target);
+                ItemsAdapter.onCopied((ItemsAdapter) this.target);
                 break;
             case 1:
-                ItemsAdapter$copyMoveRootItems$1$1.a((ItemsAdapter) this.target);
+                ItemsAdapter.onRootCopiedOrMoved((ItemsAdapter) this.target);
                 break;
             case 7:
-                ItemsAdapter$toggleFileVisibility$1.a((ItemsAdapter) this.target);
+                ItemsAdapter.onVisibilityToggled((ItemsAdapter) this.target);
                 break;
         }
     }

@@ -1,8 +1,12 @@
 package com.simplemobiletools.filemanager.pro.adapters;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -26,6 +30,7 @@ import com.simplemobiletools.commons.extensions.ContextKt;
 import com.simplemobiletools.commons.helpers.ConstantsKt;
 import com.simplemobiletools.commons.models.FileDirItem;
 import com.simplemobiletools.filemanager.pro.R;
+import com.simplemobiletools.filemanager.pro.activities.MainActivity;
 import com.simplemobiletools.filemanager.pro.activities.SimpleActivity;
 import com.simplemobiletools.filemanager.pro.databinding.DialogCompressAsBinding;
 import com.simplemobiletools.filemanager.pro.databinding.DialogInsertFilenameBinding;
@@ -48,7 +53,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.io.FilesKt;
-import v8.a_2;
 
 /**
  * The rows of a list of files and folders, as a list (name, details, date) or a grid, with the
@@ -371,6 +375,13 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
         });
     }
 
+    /** The end of compressSelection: the zip is written. */
+    public static void onCompressed(ItemsAdapter adapter) {
+        adapter.finishActMode();
+        adapter.listener.refreshFragment();
+        ContextKt.toast(adapter.activity, R.string.compression_successful);
+    }
+
     /** Copies or moves the selection into a picked folder, through root when that is enabled. */
     private void copyMoveTo(final boolean isCopy) {
         final ArrayList<ListItem> items = getSelectedItems();
@@ -408,6 +419,20 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
                 });
             }
         });
+    }
+
+    /** The end of a copy by copyMoveTo. */
+    public static void onCopied(ItemsAdapter adapter) {
+        adapter.finishActMode();
+        adapter.listener.refreshFragment();
+        ContextKt.toast(adapter.activity, R.string.copying_success);
+    }
+
+    /** The end of a move by copyMoveTo. */
+    public static void onMoved(ItemsAdapter adapter) {
+        adapter.finishActMode();
+        adapter.listener.refreshFragment();
+        ContextKt.toast(adapter.activity, R.string.moving_success);
     }
 
     private static void copyItem(File source, File target, boolean keepLastModified) throws IOException {
@@ -449,6 +474,13 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
 
     private static String quote(String path) {
         return "'" + path.replace("'", "'\\''") + "'";
+    }
+
+    /** The end of copyMoveRootItems: the commands run through su succeeded. */
+    public static void onRootCopiedOrMoved(ItemsAdapter adapter) {
+        adapter.finishActMode();
+        adapter.listener.refreshFragment();
+        ContextKt.toast(adapter.activity, adapter.isCopyAction ? R.string.copying_success : R.string.moving_success);
     }
 
     /** One item gets its own name dialog; several get the rename dialog with its two tabs. */
@@ -518,6 +550,27 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
         });
     }
 
+    /** The end of renaming one item in its name dialog. */
+    public static void onRenamed(ItemsAdapter adapter) {
+        adapter.finishActMode();
+        adapter.listener.refreshFragment();
+        ContextKt.toast(adapter.activity, adapter.activity.getResources().getQuantityString(R.plurals.items_renamed, 1, 1));
+    }
+
+    /** The end of renaming several items by the rename dialog's simple tab. */
+    public static void onRenamedBySimpleTab(ItemsAdapter adapter) {
+        adapter.finishActMode();
+        adapter.listener.refreshFragment();
+        ContextKt.toast(adapter.activity, adapter.activity.getResources().getQuantityString(R.plurals.items_renamed, adapter.renamedCount, adapter.renamedCount));
+    }
+
+    /** The end of renaming several items by the rename dialog's pattern tab. */
+    public static void onRenamedByPatternTab(ItemsAdapter adapter) {
+        adapter.finishActMode();
+        adapter.listener.refreshFragment();
+        ContextKt.toast(adapter.activity, adapter.activity.getResources().getQuantityString(R.plurals.items_renamed, adapter.renamedCount, adapter.renamedCount));
+    }
+
     /** Hides the items by a leading dot, or unhides them by taking the leading dots off. */
     private void toggleFileVisibility(final boolean hide) {
         final ArrayList<ListItem> items = getSelectedItems();
@@ -536,15 +589,38 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
         });
     }
 
-    /** Makes the folder's shortcut image, then hands it with the folder to the shortcut's end. */
+    /** The end of toggleFileVisibility: the items were hidden or unhidden. */
+    public static void onVisibilityToggled(ItemsAdapter adapter) {
+        adapter.finishActMode();
+        adapter.listener.refreshFragment();
+    }
+
+    /** Makes the folder's shortcut image, then hands it with the folder to pinShortcut. */
     private void getShortcutImage(final ListItem item) {
         ConstantsKt.ensureBackgroundThread(new Runnable() {
             @Override
             public void run() {
                 Bitmap image = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_folder);
-                activity.runOnUiThread(new AdapterActionRunnable(8, new a_2(ItemsAdapter.this, item, image)));
+                activity.runOnUiThread(new AdapterActionRunnable(8, new FolderShortcut(ItemsAdapter.this, item, image)));
             }
         });
+    }
+
+    /** The end of getShortcutImage: asks the launcher to pin a shortcut that opens the folder. */
+    public static void pinShortcut(FolderShortcut shortcut) {
+        ItemsAdapter adapter = shortcut.adapter;
+        ShortcutManager manager = adapter.activity.getSystemService(ShortcutManager.class);
+        if (manager.isRequestPinShortcutSupported()) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, null, adapter.activity, MainActivity.class);
+            intent.putExtra(com.simplemobiletools.filemanager.pro.helpers.ConstantsKt.PATH, shortcut.item.path);
+            ShortcutInfo info = new ShortcutInfo.Builder(adapter.activity, shortcut.item.path)
+                    .setShortLabel(shortcut.item.name)
+                    .setIcon(Icon.createWithBitmap(shortcut.image))
+                    .setIntent(intent)
+                    .build();
+            manager.requestPinShortcut(info, null);
+        }
+        adapter.finishActMode();
     }
 
     /** The start of a delete: asks first unless the confirmation is skipped. */

@@ -20,7 +20,7 @@ public final class FileDeletingRunnable implements Runnable {
         // must only be built with one.
         switch (type) {
             case 0:
-                MyViewPagerFragment$handleFileDeleting$1.onDeleted(myViewPagerFragment);
+                MyViewPagerFragment.onDeleted(myViewPagerFragment);
                 return;
             default:
                 StorageFragment.refreshVolumes((StorageFragment) myViewPagerFragment);

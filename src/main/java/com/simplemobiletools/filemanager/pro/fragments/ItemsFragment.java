@@ -12,6 +12,7 @@ import com.simplemobiletools.commons.helpers.ConstantsKt;
 import com.simplemobiletools.commons.models.FileDirItem;
 import com.simplemobiletools.commons.views.Breadcrumbs;
 import com.simplemobiletools.filemanager.pro.R;
+import com.simplemobiletools.filemanager.pro.activities.MainActivity;
 import com.simplemobiletools.filemanager.pro.activities.SimpleActivity;
 import com.simplemobiletools.filemanager.pro.adapters.ItemsAdapter;
 import com.simplemobiletools.filemanager.pro.databinding.ItemsFragmentBinding;
@@ -88,6 +89,22 @@ public class ItemsFragment extends MyViewPagerFragment implements Breadcrumbs.Br
                 post(new OpenPathRunnable(ItemsFragment.this, items, forceRefresh));
             }
         });
+    }
+
+    /**
+     * The end of openPath, on the main thread: shows a newly opened folder, its breadcrumbs and
+     * items, from the top of the list.
+     */
+    public static void showItems(ItemsFragment fragment, ArrayList<ListItem> items, boolean forceRefresh) {
+        fragment.binding.breadcrumbs.setBreadcrumb(fragment.currentPath);
+        fragment.addItems(items);
+        if (fragment.activity instanceof MainActivity) {
+            ((MainActivity) fragment.activity).refreshMenuItems();
+        }
+        fragment.binding.itemsList.scrollToPosition(0);
+        if (forceRefresh) {
+            fragment.binding.itemsSwipeRefresh.setRefreshing(false);
+        }
     }
 
     /** The folder's items, hidden ones per setting, sorted by the folder's sorting. */
@@ -207,6 +224,26 @@ public class ItemsFragment extends MyViewPagerFragment implements Breadcrumbs.Br
                 post(new SearchQueryRunnable(ItemsFragment.this, inSections(results), text, binding, 0));
             }
         });
+    }
+
+    /**
+     * The end of searchQueryChanged, on the main thread: shows the results, grouped by folder under
+     * a section title each, or the placeholder; results of an older query are dropped.
+     */
+    public static void showSearchResults(final ItemsFragment fragment, ArrayList<ListItem> results, String query, ItemsFragmentBinding binding) {
+        if (!query.equals(fragment.lastSearchedText)) {
+            return;
+        }
+        binding.itemsList.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        binding.itemsList.setAdapter(new ItemsAdapter(fragment.activity, results, fragment, true, new ItemsAdapter.ItemClick() {
+            @Override
+            public void onClick(ListItem item) {
+                fragment.itemClicked(item);
+            }
+        }));
+        binding.itemsPlaceholder.setText(R.string.no_search_results);
+        binding.itemsPlaceholder.setVisibility(results.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.itemsPlaceholder2.setVisibility(View.GONE);
     }
 
     /** Search results sorted by folder, then by FileDirItem.sorting; each folder's run under a section title. */

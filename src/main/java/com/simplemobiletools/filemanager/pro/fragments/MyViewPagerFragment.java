@@ -4,8 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import com.simplemobiletools.commons.extensions.ContextKt;
 import com.simplemobiletools.commons.helpers.ConstantsKt;
 import com.simplemobiletools.commons.models.FileDirItem;
+import com.simplemobiletools.filemanager.pro.R;
 import com.simplemobiletools.filemanager.pro.activities.SimpleActivity;
 import com.simplemobiletools.filemanager.pro.interfaces.ItemOperationsListener;
 
@@ -52,5 +54,14 @@ public abstract class MyViewPagerFragment extends RelativeLayout implements Item
                 post(new FileDeletingRunnable(MyViewPagerFragment.this, 0));
             }
         });
+    }
+
+    /**
+     * The end of handleFileDeleting, on the main thread: shows the items that are left and tells
+     * how many were deleted.
+     */
+    public static void onDeleted(MyViewPagerFragment fragment) {
+        fragment.refreshFragment();
+        ContextKt.toast(fragment.getContext(), fragment.getResources().getQuantityString(R.plurals.items_deleted, fragment.deletedCount, fragment.deletedCount));
     }
 }

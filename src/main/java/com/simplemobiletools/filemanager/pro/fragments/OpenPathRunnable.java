@@ -31,7 +31,7 @@ public final class OpenPathRunnable implements Runnable {
         ArrayList arrayList = this.items;
         switch (type) {
             case 0:
-                ItemsFragment$openPath$1.showItems(itemsFragment, arrayList, flag);
+                ItemsFragment.showItems(itemsFragment, arrayList, flag);
                 return;
             default:
                 ItemsFragment.onItemsLoaded(itemsFragment, arrayList, flag);

@@ -35,10 +35,10 @@ public final class SearchQueryRunnable implements Runnable {
         // StorageFragment. A mismatched pair throws ClassCastException.
         switch (type) {
             case 0:
-                ItemsFragment$searchQueryChanged$1$1.showSearchResults((ItemsFragment) source, results, query, (ItemsFragmentBinding) target);
+                ItemsFragment.showSearchResults((ItemsFragment) source, results, query, (ItemsFragmentBinding) target);
                 return;
             default:
-                StorageFragment$searchQueryChanged$1$2.showSearchResults((StorageFragmentBinding) source, results, query, (StorageFragment) target);
+                StorageFragment.showSearchResults((StorageFragmentBinding) source, results, query, (StorageFragment) target);
                 return;
         }
     }

@@ -18,8 +18,10 @@ import com.simplemobiletools.commons.views.MyTextView;
 import com.simplemobiletools.filemanager.pro.R;
 import com.simplemobiletools.filemanager.pro.activities.MimeTypesActivity;
 import com.simplemobiletools.filemanager.pro.activities.SimpleActivity;
+import com.simplemobiletools.filemanager.pro.adapters.ItemsAdapter;
 import com.simplemobiletools.filemanager.pro.databinding.ItemStorageVolumeBinding;
 import com.simplemobiletools.filemanager.pro.databinding.StorageFragmentBinding;
+import com.simplemobiletools.filemanager.pro.extensions.ActivityKt;
 import com.simplemobiletools.filemanager.pro.extensions.ContextKt;
 import com.simplemobiletools.filemanager.pro.extensions.LongKt;
 import com.simplemobiletools.filemanager.pro.helpers.Config;
@@ -108,6 +110,25 @@ public class StorageFragment extends MyViewPagerFragment {
                 post(new SearchQueryRunnable(binding, ItemsFragment.inSections(results), text, StorageFragment.this, 1));
             }
         });
+    }
+
+    /**
+     * The end of searchQueryChanged, on the main thread: shows the files found on the volumes, or
+     * the placeholders; results of an older query are dropped.
+     */
+    public static void showSearchResults(StorageFragmentBinding binding, ArrayList<ListItem> results, String query, final StorageFragment fragment) {
+        if (!query.equals(fragment.lastSearchedText)) {
+            return;
+        }
+        binding.searchResultsList.setAdapter(new ItemsAdapter(fragment.activity, results, fragment, true, new ItemsAdapter.ItemClick() {
+            @Override
+            public void onClick(ListItem item) {
+                ActivityKt.tryOpenPathIntent(fragment.activity, item.path);
+            }
+        }));
+        int placeholders = results.isEmpty() ? View.VISIBLE : View.GONE;
+        binding.searchPlaceholder.setVisibility(placeholders);
+        binding.searchPlaceholder2.setVisibility(placeholders);
     }
 
     /** The storage volumes: root path to name. Without listed volumes, the primary storage. */

@@ -1,19 +1,18 @@
-package v8;
+package com.simplemobiletools.filemanager.pro.adapters;
 
 import android.graphics.Bitmap;
 
-import com.simplemobiletools.filemanager.pro.adapters.ItemsAdapter;
 import com.simplemobiletools.filemanager.pro.models.ListItem;
 
 /**
- * What getShortcutImage hands to its end: the adapter, the folder and the shortcut's image.
+ * What getShortcutImage hands to pinShortcut: the adapter, the folder and the shortcut's image.
  */
-public final class a_2 {
+public final class FolderShortcut {
     public final ItemsAdapter adapter;
     public final ListItem item;
     public final Bitmap image;
 
-    public a_2(ItemsAdapter adapter, ListItem item, Bitmap image) {
+    public FolderShortcut(ItemsAdapter adapter, ListItem item, Bitmap image) {
         this.adapter = adapter;
         this.item = item;
         this.image = image;
