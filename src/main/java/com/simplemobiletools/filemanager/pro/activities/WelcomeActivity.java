@@ -43,10 +43,9 @@ public class WelcomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_welcome);
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ViewGroup viewGroup = (ViewGroup) window.getDecorView();
         // If a decor view carries the tag TAG_STATUS_BAR, it is hidden along with the full-screen
         // flag.
-        View tag_status_bar = viewGroup.findViewWithTag("TAG_STATUS_BAR");
+        View tag_status_bar = window.getDecorView().findViewWithTag("TAG_STATUS_BAR");
         if (tag_status_bar != null){
             tag_status_bar.setVisibility(View.GONE);
         }
@@ -75,10 +74,10 @@ public class WelcomeActivity extends AppCompatActivity {
                 tag_offset.setTag(-123, false);
             }
         }
-        tv_agreement_title = (TextView) findViewById(R.id.tv_agreement_title);
-        tv_agreement_content = (TextView) findViewById(R.id.tv_agreement_content);
-        tv_agree = (TextView) findViewById(R.id.tv_agree);
-        tv_refuse = (TextView) findViewById(R.id.tv_refuse);
+        tv_agreement_title = findViewById(R.id.tv_agreement_title);
+        tv_agreement_content = findViewById(R.id.tv_agreement_content);
+        tv_agree = findViewById(R.id.tv_agree);
+        tv_refuse = findViewById(R.id.tv_refuse);
         tv_agreement_title.setText(getString(R.string.agreement_title, getString(R.string.app_name)));
         spanAgreement();
         tv_agree.setOnClickListener(new View.OnClickListener() {
@@ -141,11 +140,10 @@ public class WelcomeActivity extends AppCompatActivity {
                 WebActivity.launch(WelcomeActivity.this, "用户协议", "http://cdn.agreements.example/tools/xieyi/fqwd/userProtocalFanQie.html");
             }
         };
-        TextView textView = tv_agreement_content;
         // LinkMovementMethod lets clickable spans react to taps. A movement method that is already
         // set is left in place.
-        if (textView != null && textView.getMovementMethod() == null) {
-            textView.setMovementMethod(LinkMovementMethod.getInstance());
+        if (tv_agreement_content != null && tv_agreement_content.getMovementMethod() == null) {
+            tv_agreement_content.setMovementMethod(LinkMovementMethod.getInstance());
         }
         // clickable, colored segment
         builder.setClickSpan(userColor, false, userListener);
@@ -160,8 +158,8 @@ public class WelcomeActivity extends AppCompatActivity {
                 WebActivity.launch(WelcomeActivity.this, "隐私协议", "http://cdn.agreements.example/tools/xieyi/fqwd/secretProtocalFanQie.html");
             }
         };
-        if (textView != null && textView.getMovementMethod() == null) {
-            textView.setMovementMethod(LinkMovementMethod.getInstance());
+        if (tv_agreement_content != null && tv_agreement_content.getMovementMethod() == null) {
+            tv_agreement_content.setMovementMethod(LinkMovementMethod.getInstance());
         }
         builder.setClickSpan(secretColor, false, secretListener);
         builder.append(part3);

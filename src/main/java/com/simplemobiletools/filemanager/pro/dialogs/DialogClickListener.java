@@ -14,8 +14,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int type = this.type;
-        Object target = this.target;
         // Type 0 goes to ChangeSortingDialog, 1 to ChangeViewTypeDialog, and any other value to
         // ManageVisibleTabsDialog; the target must match or the cast throws.
         switch (type) {

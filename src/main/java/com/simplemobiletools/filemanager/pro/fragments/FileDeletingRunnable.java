@@ -14,16 +14,14 @@ public final class FileDeletingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        MyViewPagerFragment myViewPagerFragment = this.fragment;
         // Type 0 works for any pager fragment, but every other type casts to StorageFragment and
         // must only be built with one.
         switch (type) {
             case 0:
-                MyViewPagerFragment.onDeleted(myViewPagerFragment);
+                MyViewPagerFragment.onDeleted(fragment);
                 return;
             default:
-                StorageFragment.refreshVolumes((StorageFragment) myViewPagerFragment);
+                StorageFragment.refreshVolumes((StorageFragment) fragment);
                 return;
         }
     }

@@ -25,16 +25,12 @@ public final class OpenPathRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        ItemsFragment itemsFragment = this.fragment;
-        boolean flag = this.flag;
-        ArrayList arrayList = this.items;
         switch (type) {
             case 0:
-                ItemsFragment.showItems(itemsFragment, arrayList, flag);
+                ItemsFragment.showItems(fragment, items, flag);
                 return;
             default:
-                ItemsFragment.onItemsLoaded(itemsFragment, arrayList, flag);
+                ItemsFragment.onItemsLoaded(fragment, items, flag);
                 return;
         }
     }

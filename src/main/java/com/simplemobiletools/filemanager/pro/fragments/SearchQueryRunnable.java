@@ -25,11 +25,6 @@ public final class SearchQueryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        String query = this.query;
-        java.util.ArrayList results = this.results;
-        Object target = this.target;
-        Object source = this.source;
         // The roles of source and target swap with type: for 0 source is the ItemsFragment and
         // target its binding, otherwise source is the StorageFragmentBinding and target the
         // StorageFragment. A mismatched pair throws ClassCastException.

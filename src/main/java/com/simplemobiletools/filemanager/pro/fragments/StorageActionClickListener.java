@@ -19,29 +19,26 @@ public final class StorageActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        String volumeName = this.volumeName;
-        StorageFragment storageFragment = this.fragment;
         // The type picks the category opened for volumeName: 0 images, 1 videos, 2 audio, 3
         // documents, 4 archives. Any other value, negatives included, opens others.
         switch (type) {
             case 0:
-                StorageFragment.onImagesClick(storageFragment, volumeName, view);
+                StorageFragment.onImagesClick(fragment, volumeName, view);
                 return;
             case 1:
-                StorageFragment.onVideosClick(storageFragment, volumeName, view);
+                StorageFragment.onVideosClick(fragment, volumeName, view);
                 return;
             case 2:
-                StorageFragment.onAudioClick(storageFragment, volumeName, view);
+                StorageFragment.onAudioClick(fragment, volumeName, view);
                 return;
             case 3:
-                StorageFragment.onDocumentsClick(storageFragment, volumeName, view);
+                StorageFragment.onDocumentsClick(fragment, volumeName, view);
                 return;
             case 4:
-                StorageFragment.onArchivesClick(storageFragment, volumeName, view);
+                StorageFragment.onArchivesClick(fragment, volumeName, view);
                 return;
             default:
-                StorageFragment.onOthersClick(storageFragment, volumeName, view);
+                StorageFragment.onOthersClick(fragment, volumeName, view);
                 return;
         }
     }

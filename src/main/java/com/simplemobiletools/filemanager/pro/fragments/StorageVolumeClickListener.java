@@ -19,8 +19,6 @@ public final class StorageVolumeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        Object target = this.target;
         // Type 0 needs an ItemStorageVolumeBinding target and every other value a SimpleActivity;
         // a mismatched target fails the cast on click.
         switch (type) {
