@@ -39,20 +39,20 @@ public final class ActivityDecompressBinding implements ViewBinding {
     public static ActivityDecompressBinding bind(@NonNull final View view) {
         // The root must be a CoordinatorLayout, or this cast throws ClassCastException before any
         // lookup.
-        final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)view;
+        final CoordinatorLayout decompressCoordinator = (CoordinatorLayout)view;
         // Holds the id of the view being looked up, reported if it is missing
         int id = R.id.decompress_list;
-        final MyRecyclerView myRecyclerView = (MyRecyclerView) ViewBindings.findChildViewById(view, id);
-        if (myRecyclerView != null) {
+        final MyRecyclerView decompressList = ViewBindings.findChildViewById(view, id);
+        if (decompressList != null) {
             id = R.id.decompress_toolbar;
-            final MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
-            if (materialToolbar != null) {
+            final MaterialToolbar decompressToolbar = ViewBindings.findChildViewById(view, id);
+            if (decompressToolbar != null) {
                 id = R.id.decompress_wrapper;
-                final RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
-                if (relativeLayout != null) {
+                final RelativeLayout decompressWrapper = ViewBindings.findChildViewById(view, id);
+                if (decompressWrapper != null) {
                     // The root is passed twice, as rootView for getRoot and as
                     // decompressCoordinator.
-                    return new ActivityDecompressBinding(coordinatorLayout, coordinatorLayout, myRecyclerView, materialToolbar, relativeLayout);
+                    return new ActivityDecompressBinding(decompressCoordinator, decompressCoordinator, decompressList, decompressToolbar, decompressWrapper);
                 }
             }
         }
@@ -67,16 +67,16 @@ public final class ActivityDecompressBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityDecompressBinding inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static ActivityDecompressBinding inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
         // attachToRoot is always false, so viewGroup only supplies layout params; any attaching is
         // done by addView below.
-        final View inflate = layoutInflater.inflate(R.layout.activity_decompress, viewGroup, false);
-        // When b is true, viewGroup must be non-null. The one-argument inflate passes null with
-        // false.
-        if (b) {
-            viewGroup.addView(inflate);
+        final View root = layoutInflater.inflate(R.layout.activity_decompress, viewGroup, false);
+        // When attachToParent is true, viewGroup must be non-null. The one-argument inflate
+        // passes null with false.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -44,28 +44,28 @@ public final class ActivityFavoritesBinding implements ViewBinding {
     public static ActivityFavoritesBinding bind(@NonNull final View view) {
         // A root that is not a CoordinatorLayout throws ClassCastException here, before any child
         // lookup.
-        final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)view;
+        final CoordinatorLayout manageFavoritesCoordinator = (CoordinatorLayout)view;
         // Holds the id of the view being looked up, reported if it is missing
         int id = R.id.manage_favorites_holder;
         // Lookups run in a fixed order: holder, list, placeholder, placeholder_2, toolbar. Only
         // the first one that returns null is reported.
-        final RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
-        if (relativeLayout != null) {
+        final RelativeLayout manageFavoritesHolder = ViewBindings.findChildViewById(view, id);
+        if (manageFavoritesHolder != null) {
             id = R.id.manage_favorites_list;
-            final MyRecyclerView myRecyclerView = (MyRecyclerView) ViewBindings.findChildViewById(view, id);
-            if (myRecyclerView != null) {
+            final MyRecyclerView manageFavoritesList = ViewBindings.findChildViewById(view, id);
+            if (manageFavoritesList != null) {
                 id = R.id.manage_favorites_placeholder;
-                final MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(view, id);
-                if (myTextView != null) {
+                final MyTextView manageFavoritesPlaceholder = ViewBindings.findChildViewById(view, id);
+                if (manageFavoritesPlaceholder != null) {
                     id = R.id.manage_favorites_placeholder_2;
-                    final MyTextView myTextView2 = (MyTextView) ViewBindings.findChildViewById(view, id);
-                    if (myTextView2 != null) {
+                    final MyTextView manageFavoritesPlaceholder2 = ViewBindings.findChildViewById(view, id);
+                    if (manageFavoritesPlaceholder2 != null) {
                         id = R.id.manage_favorites_toolbar;
-                        final MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
-                        if (materialToolbar != null) {
+                        final MaterialToolbar manageFavoritesToolbar = ViewBindings.findChildViewById(view, id);
+                        if (manageFavoritesToolbar != null) {
                             // The root is given both as rootView and as
                             // manageFavoritesCoordinator, so both fields hold the same object.
-                            return new ActivityFavoritesBinding(coordinatorLayout, coordinatorLayout, relativeLayout, myRecyclerView, myTextView, myTextView2, materialToolbar);
+                            return new ActivityFavoritesBinding(manageFavoritesCoordinator, manageFavoritesCoordinator, manageFavoritesHolder, manageFavoritesList, manageFavoritesPlaceholder, manageFavoritesPlaceholder2, manageFavoritesToolbar);
                         }
                     }
                 }
@@ -83,16 +83,16 @@ public final class ActivityFavoritesBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityFavoritesBinding inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static ActivityFavoritesBinding inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
         // Inflated with attachToRoot false, so viewGroup only supplies layout params; attaching
         // happens only through addView below.
-        final View inflate = layoutInflater.inflate(R.layout.activity_favorites, viewGroup, false);
-        // If b is true, viewGroup must be non-null. The one-argument inflate always passes null
-        // with false.
-        if (b) {
-            viewGroup.addView(inflate);
+        final View root = layoutInflater.inflate(R.layout.activity_favorites, viewGroup, false);
+        // If attachToParent is true, viewGroup must be non-null. The one-argument inflate
+        // always passes null with false.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

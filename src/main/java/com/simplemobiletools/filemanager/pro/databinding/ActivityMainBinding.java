@@ -42,23 +42,23 @@ public final class ActivityMainBinding implements ViewBinding {
     public static ActivityMainBinding bind(@NonNull final View view) {
         // The root must be a CoordinatorLayout, or this cast throws ClassCastException before any
         // lookup.
-        final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)view;
+        final CoordinatorLayout mainCoordinator = (CoordinatorLayout)view;
         // Holds the id of the view being looked up, reported if it is missing
         int id = R.id.main_holder;
         // Checked in order: holder, menu, tabs holder, view pager. The first null result stops the
         // chain.
-        final RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
-        if (relativeLayout != null) {
+        final RelativeLayout mainHolder = ViewBindings.findChildViewById(view, id);
+        if (mainHolder != null) {
             id = R.id.main_menu;
-            final MySearchMenu mySearchMenu = (MySearchMenu) ViewBindings.findChildViewById(view, id);
-            if (mySearchMenu != null) {
+            final MySearchMenu mainMenu = ViewBindings.findChildViewById(view, id);
+            if (mainMenu != null) {
                 id = R.id.main_tabs_holder;
-                final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
-                if (tabLayout != null) {
+                final TabLayout mainTabsHolder = ViewBindings.findChildViewById(view, id);
+                if (mainTabsHolder != null) {
                     id = R.id.main_view_pager;
-                    final MyViewPager myViewPager = (MyViewPager) ViewBindings.findChildViewById(view, id);
-                    if (myViewPager != null) {
-                        return new ActivityMainBinding(coordinatorLayout, coordinatorLayout, relativeLayout, mySearchMenu, tabLayout, myViewPager);
+                    final MyViewPager mainViewPager = ViewBindings.findChildViewById(view, id);
+                    if (mainViewPager != null) {
+                        return new ActivityMainBinding(mainCoordinator, mainCoordinator, mainHolder, mainMenu, mainTabsHolder, mainViewPager);
                     }
                 }
             }
@@ -74,16 +74,16 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityMainBinding inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static ActivityMainBinding inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
         // attachToRoot is always false, so viewGroup only supplies layout params; attaching is
         // left to addView below.
-        final View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
-        // When b is true, viewGroup must be non-null. The one-argument inflate passes null with
-        // false.
-        if (b) {
-            viewGroup.addView(inflate);
+        final View root = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
+        // When attachToParent is true, viewGroup must be non-null. The one-argument inflate
+        // passes null with false.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

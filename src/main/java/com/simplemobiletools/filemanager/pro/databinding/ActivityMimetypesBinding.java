@@ -47,31 +47,31 @@ public final class ActivityMimetypesBinding implements ViewBinding {
     public static ActivityMimetypesBinding bind(@NonNull final View view) {
         // A root that is not a CoordinatorLayout makes this cast throw ClassCastException before
         // any lookup runs.
-        final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)view;
+        final CoordinatorLayout mimetypesCoordinator = (CoordinatorLayout)view;
         // Holds the id of the view being looked up, reported if it is missing
         int id = R.id.mimetypes_fastscroller;
         // Lookups go in order: fastscroller, holder, list, placeholder, placeholder_2, toolbar.
         // The first null result skips the rest and reaches the throw.
-        final RecyclerViewFastScroller recyclerViewFastScroller = (RecyclerViewFastScroller) ViewBindings.findChildViewById(view, id);
-        if (recyclerViewFastScroller != null) {
+        final RecyclerViewFastScroller mimetypesFastscroller = ViewBindings.findChildViewById(view, id);
+        if (mimetypesFastscroller != null) {
             id = R.id.mimetypes_holder;
-            final RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
-            if (relativeLayout != null) {
+            final RelativeLayout mimetypesHolder = ViewBindings.findChildViewById(view, id);
+            if (mimetypesHolder != null) {
                 id = R.id.mimetypes_list;
-                final MyRecyclerView myRecyclerView = (MyRecyclerView) ViewBindings.findChildViewById(view, id);
-                if (myRecyclerView != null) {
+                final MyRecyclerView mimetypesList = ViewBindings.findChildViewById(view, id);
+                if (mimetypesList != null) {
                     id = R.id.mimetypes_placeholder;
-                    final MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(view, id);
-                    if (myTextView != null) {
+                    final MyTextView mimetypesPlaceholder = ViewBindings.findChildViewById(view, id);
+                    if (mimetypesPlaceholder != null) {
                         id = R.id.mimetypes_placeholder_2;
-                        final MyTextView myTextView2 = (MyTextView) ViewBindings.findChildViewById(view, id);
-                        if (myTextView2 != null) {
+                        final MyTextView mimetypesPlaceholder2 = ViewBindings.findChildViewById(view, id);
+                        if (mimetypesPlaceholder2 != null) {
                             id = R.id.mimetypes_toolbar;
-                            final MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
-                            if (materialToolbar != null) {
+                            final MaterialToolbar mimetypesToolbar = ViewBindings.findChildViewById(view, id);
+                            if (mimetypesToolbar != null) {
                                 // The root fills both the rootView and mimetypesCoordinator
                                 // parameters, so both fields refer to one object.
-                                return new ActivityMimetypesBinding(coordinatorLayout, coordinatorLayout, recyclerViewFastScroller, relativeLayout, myRecyclerView, myTextView, myTextView2, materialToolbar);
+                                return new ActivityMimetypesBinding(mimetypesCoordinator, mimetypesCoordinator, mimetypesFastscroller, mimetypesHolder, mimetypesList, mimetypesPlaceholder, mimetypesPlaceholder2, mimetypesToolbar);
                             }
                         }
                     }
@@ -90,16 +90,16 @@ public final class ActivityMimetypesBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityMimetypesBinding inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static ActivityMimetypesBinding inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
         // attachToRoot is always false, so viewGroup only supplies layout params; the view is
         // attached only by addView below.
-        final View inflate = layoutInflater.inflate(R.layout.activity_mimetypes, viewGroup, false);
-        // When b is true, viewGroup must be non-null. The one-argument inflate passes null with
-        // false, so it never attaches.
-        if (b) {
-            viewGroup.addView(inflate);
+        final View root = layoutInflater.inflate(R.layout.activity_mimetypes, viewGroup, false);
+        // When attachToParent is true, viewGroup must be non-null. The one-argument inflate
+        // passes null with false, so it never attaches.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

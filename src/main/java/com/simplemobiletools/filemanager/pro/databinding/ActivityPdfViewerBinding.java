@@ -81,19 +81,19 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
     // Each id is stored before its null check, so after a break, id names the missing view.
     missingId: {
       id = R.id.pdf_viewer;
-      PDFView pdfViewer = (PDFView) ViewBindings.findChildViewById(rootView, id);
+      PDFView pdfViewer = ViewBindings.findChildViewById(rootView, id);
       if (pdfViewer == null) {
         break missingId;
       }
 
       id = R.id.pdf_viewer_appbar;
-      AppBarLayout pdfViewerAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout pdfViewerAppbar = ViewBindings.findChildViewById(rootView, id);
       if (pdfViewerAppbar == null) {
         break missingId;
       }
 
       id = R.id.pdf_viewer_toolbar;
-      MaterialToolbar pdfViewerToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+      MaterialToolbar pdfViewerToolbar = ViewBindings.findChildViewById(rootView, id);
       if (pdfViewerToolbar == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
       RelativeLayout pdfViewerWrapper = (RelativeLayout) rootView;
 
       id = R.id.top_shadow;
-      ImageView topShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView topShadow = ViewBindings.findChildViewById(rootView, id);
       if (topShadow == null) {
         break missingId;
       }

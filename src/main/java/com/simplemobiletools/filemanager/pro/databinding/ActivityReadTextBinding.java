@@ -91,25 +91,25 @@ public final class ActivityReadTextBinding implements ViewBinding {
       CoordinatorLayout readTextCoordinator = (CoordinatorLayout) rootView;
 
       id = R.id.read_text_holder;
-      NestedScrollView readTextHolder = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView readTextHolder = ViewBindings.findChildViewById(rootView, id);
       if (readTextHolder == null) {
         break missingId;
       }
 
       id = R.id.read_text_toolbar;
-      MaterialToolbar readTextToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+      MaterialToolbar readTextToolbar = ViewBindings.findChildViewById(rootView, id);
       if (readTextToolbar == null) {
         break missingId;
       }
 
       id = R.id.read_text_view;
-      GestureEditText readTextView = (GestureEditText) ViewBindings.findChildViewById(rootView, id);
+      GestureEditText readTextView = ViewBindings.findChildViewById(rootView, id);
       if (readTextView == null) {
         break missingId;
       }
 
       id = R.id.read_text_wrapper;
-      LinearLayout readTextWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout readTextWrapper = ViewBindings.findChildViewById(rootView, id);
       if (readTextWrapper == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class ActivitySaveAsBinding implements ViewBinding {
       CoordinatorLayout activitySaveAsCoordinator = (CoordinatorLayout) rootView;
 
       id = R.id.activity_save_as_holder;
-      RelativeLayout activitySaveAsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout activitySaveAsHolder = ViewBindings.findChildViewById(rootView, id);
       if (activitySaveAsHolder == null) {
         break missingId;
       }
 
       id = R.id.activity_save_as_toolbar;
-      MaterialToolbar activitySaveAsToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+      MaterialToolbar activitySaveAsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (activitySaveAsToolbar == null) {
         break missingId;
       }

@@ -266,25 +266,25 @@ public final class ActivitySettingsBinding implements ViewBinding {
             // Lookups follow the order of the fields. Reordering them changes only which ID is
             // reported when several views are missing, since the first failure wins.
             id = R.id.settings_app_password_protection;
-            MyAppCompatCheckbox settingsAppPasswordProtection = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
+            MyAppCompatCheckbox settingsAppPasswordProtection = ViewBindings.findChildViewById(rootView, id);
             if (settingsAppPasswordProtection == null) {
                 break missingId;
             }
 
             id = R.id.settings_app_password_protection_holder;
-            RelativeLayout settingsAppPasswordProtectionHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout settingsAppPasswordProtectionHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsAppPasswordProtectionHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_change_date_time_format;
-            MyTextView settingsChangeDateTimeFormat = (MyTextView) ViewBindings.findChildViewById(rootView, id);
+            MyTextView settingsChangeDateTimeFormat = ViewBindings.findChildViewById(rootView, id);
             if (settingsChangeDateTimeFormat == null) {
                 break missingId;
             }
 
             id = R.id.settings_change_date_time_format_holder;
-            RelativeLayout settingsChangeDateTimeFormatHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout settingsChangeDateTimeFormatHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsChangeDateTimeFormatHolder == null) {
                 break missingId;
             }
@@ -298,19 +298,19 @@ public final class ActivitySettingsBinding implements ViewBinding {
             }
 
             id = R.id.settings_color_customization_holder;
-            ConstraintLayout settingsColorCustomizationHolder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout settingsColorCustomizationHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsColorCustomizationHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_color_customization_label;
-            MyTextView settingsColorCustomizationLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
+            MyTextView settingsColorCustomizationLabel = ViewBindings.findChildViewById(rootView, id);
             if (settingsColorCustomizationLabel == null) {
                 break missingId;
             }
 
             id = R.id.settings_color_customization_section_label;
-            TextView settingsColorCustomizationSectionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView settingsColorCustomizationSectionLabel = ViewBindings.findChildViewById(rootView, id);
             if (settingsColorCustomizationSectionLabel == null) {
                 break missingId;
             }
@@ -321,37 +321,37 @@ public final class ActivitySettingsBinding implements ViewBinding {
             CoordinatorLayout settingsCoordinator = (CoordinatorLayout) rootView;
 
             id = R.id.settings_enable_pull_to_refresh;
-            MyAppCompatCheckbox settingsEnablePullToRefresh = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
+            MyAppCompatCheckbox settingsEnablePullToRefresh = ViewBindings.findChildViewById(rootView, id);
             if (settingsEnablePullToRefresh == null) {
                 break missingId;
             }
 
             id = R.id.settings_enable_pull_to_refresh_holder;
-            RelativeLayout settingsEnablePullToRefreshHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout settingsEnablePullToRefreshHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsEnablePullToRefreshHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_enable_root_access;
-            MyAppCompatCheckbox settingsEnableRootAccess = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
+            MyAppCompatCheckbox settingsEnableRootAccess = ViewBindings.findChildViewById(rootView, id);
             if (settingsEnableRootAccess == null) {
                 break missingId;
             }
 
             id = R.id.settings_enable_root_access_holder;
-            RelativeLayout settingsEnableRootAccessHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout settingsEnableRootAccessHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsEnableRootAccessHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_file_deletion_password_protection;
-            MyAppCompatCheckbox settingsFileDeletionPasswordProtection = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
+            MyAppCompatCheckbox settingsFileDeletionPasswordProtection = ViewBindings.findChildViewById(rootView, id);
             if (settingsFileDeletionPasswordProtection == null) {
                 break missingId;
             }
 
             id = R.id.settings_file_deletion_password_protection_holder;
-            RelativeLayout settingsFileDeletionPasswordProtectionHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout settingsFileDeletionPasswordProtectionHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsFileDeletionPasswordProtectionHolder == null) {
                 break missingId;
             }
@@ -363,25 +363,25 @@ public final class ActivitySettingsBinding implements ViewBinding {
             }
 
             id = R.id.settings_file_operations_label;
-            TextView settingsFileOperationsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView settingsFileOperationsLabel = ViewBindings.findChildViewById(rootView, id);
             if (settingsFileOperationsLabel == null) {
                 break missingId;
             }
 
             id = R.id.settings_font_size;
-            MyTextView settingsFontSize = (MyTextView) ViewBindings.findChildViewById(rootView, id);
+            MyTextView settingsFontSize = ViewBindings.findChildViewById(rootView, id);
             if (settingsFontSize == null) {
                 break missingId;
             }
 
             id = R.id.settings_font_size_holder;
-            RelativeLayout settingsFontSizeHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout settingsFontSizeHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsFontSizeHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_font_size_label;
-            MyTextView settingsFontSizeLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
+            MyTextView settingsFontSizeLabel = ViewBindings.findChildViewById(rootView, id);
             if (settingsFontSizeLabel == null) {
                 break missingId;
             }
@@ -393,97 +393,97 @@ public final class ActivitySettingsBinding implements ViewBinding {
             }
 
             id = R.id.settings_general_settings_label;
-            TextView settingsGeneralSettingsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView settingsGeneralSettingsLabel = ViewBindings.findChildViewById(rootView, id);
             if (settingsGeneralSettingsLabel == null) {
                 break missingId;
             }
 
             id = R.id.settings_holder;
-            LinearLayout settingsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout settingsHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_keep_last_modified;
-            MyAppCompatCheckbox settingsKeepLastModified = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
+            MyAppCompatCheckbox settingsKeepLastModified = ViewBindings.findChildViewById(rootView, id);
             if (settingsKeepLastModified == null) {
                 break missingId;
             }
 
             id = R.id.settings_keep_last_modified_holder;
-            RelativeLayout settingsKeepLastModifiedHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout settingsKeepLastModifiedHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsKeepLastModifiedHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_language;
-            MyTextView settingsLanguage = (MyTextView) ViewBindings.findChildViewById(rootView, id);
+            MyTextView settingsLanguage = ViewBindings.findChildViewById(rootView, id);
             if (settingsLanguage == null) {
                 break missingId;
             }
 
             id = R.id.settings_language_holder;
-            RelativeLayout settingsLanguageHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout settingsLanguageHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsLanguageHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_language_label;
-            MyTextView settingsLanguageLabel = (MyTextView) ViewBindings.findChildViewById(rootView, id);
+            MyTextView settingsLanguageLabel = ViewBindings.findChildViewById(rootView, id);
             if (settingsLanguageLabel == null) {
                 break missingId;
             }
 
             id = R.id.settings_manage_favorites;
-            MyTextView settingsManageFavorites = (MyTextView) ViewBindings.findChildViewById(rootView, id);
+            MyTextView settingsManageFavorites = ViewBindings.findChildViewById(rootView, id);
             if (settingsManageFavorites == null) {
                 break missingId;
             }
 
             id = R.id.settings_manage_favorites_holder;
-            RelativeLayout settingsManageFavoritesHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout settingsManageFavoritesHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsManageFavoritesHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_manage_tabs;
-            MyTextView settingsManageTabs = (MyTextView) ViewBindings.findChildViewById(rootView, id);
+            MyTextView settingsManageTabs = ViewBindings.findChildViewById(rootView, id);
             if (settingsManageTabs == null) {
                 break missingId;
             }
 
             id = R.id.settings_manage_tabs_holder;
-            RelativeLayout settingsManageTabsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout settingsManageTabsHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsManageTabsHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_nested_scrollview;
-            NestedScrollView settingsNestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+            NestedScrollView settingsNestedScrollview = ViewBindings.findChildViewById(rootView, id);
             if (settingsNestedScrollview == null) {
                 break missingId;
             }
 
             id = R.id.settings_password_protection;
-            MyAppCompatCheckbox settingsPasswordProtection = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
+            MyAppCompatCheckbox settingsPasswordProtection = ViewBindings.findChildViewById(rootView, id);
             if (settingsPasswordProtection == null) {
                 break missingId;
             }
 
             id = R.id.settings_password_protection_holder;
-            RelativeLayout settingsPasswordProtectionHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout settingsPasswordProtectionHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsPasswordProtectionHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_press_back_twice;
-            MyAppCompatCheckbox settingsPressBackTwice = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
+            MyAppCompatCheckbox settingsPressBackTwice = ViewBindings.findChildViewById(rootView, id);
             if (settingsPressBackTwice == null) {
                 break missingId;
             }
 
             id = R.id.settings_press_back_twice_holder;
-            RelativeLayout settingsPressBackTwiceHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout settingsPressBackTwiceHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsPressBackTwiceHolder == null) {
                 break missingId;
             }
@@ -495,55 +495,55 @@ public final class ActivitySettingsBinding implements ViewBinding {
             }
 
             id = R.id.settings_scrolling_label;
-            TextView settingsScrollingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView settingsScrollingLabel = ViewBindings.findChildViewById(rootView, id);
             if (settingsScrollingLabel == null) {
                 break missingId;
             }
 
             id = R.id.settings_security_label;
-            TextView settingsSecurityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView settingsSecurityLabel = ViewBindings.findChildViewById(rootView, id);
             if (settingsSecurityLabel == null) {
                 break missingId;
             }
 
             id = R.id.settings_show_hidden;
-            MyAppCompatCheckbox settingsShowHidden = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
+            MyAppCompatCheckbox settingsShowHidden = ViewBindings.findChildViewById(rootView, id);
             if (settingsShowHidden == null) {
                 break missingId;
             }
 
             id = R.id.settings_show_hidden_holder;
-            RelativeLayout settingsShowHiddenHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout settingsShowHiddenHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsShowHiddenHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_skip_delete_confirmation;
-            MyAppCompatCheckbox settingsSkipDeleteConfirmation = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
+            MyAppCompatCheckbox settingsSkipDeleteConfirmation = ViewBindings.findChildViewById(rootView, id);
             if (settingsSkipDeleteConfirmation == null) {
                 break missingId;
             }
 
             id = R.id.settings_skip_delete_confirmation_holder;
-            RelativeLayout settingsSkipDeleteConfirmationHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout settingsSkipDeleteConfirmationHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsSkipDeleteConfirmationHolder == null) {
                 break missingId;
             }
 
             id = R.id.settings_toolbar;
-            MaterialToolbar settingsToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+            MaterialToolbar settingsToolbar = ViewBindings.findChildViewById(rootView, id);
             if (settingsToolbar == null) {
                 break missingId;
             }
 
             id = R.id.settings_use_english;
-            MyAppCompatCheckbox settingsUseEnglish = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, id);
+            MyAppCompatCheckbox settingsUseEnglish = ViewBindings.findChildViewById(rootView, id);
             if (settingsUseEnglish == null) {
                 break missingId;
             }
 
             id = R.id.settings_use_english_holder;
-            RelativeLayout settingsUseEnglishHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout settingsUseEnglishHolder = ViewBindings.findChildViewById(rootView, id);
             if (settingsUseEnglishHolder == null) {
                 break missingId;
             }
@@ -555,7 +555,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
             }
 
             id = R.id.settings_visibility_label;
-            TextView settingsVisibilityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView settingsVisibilityLabel = ViewBindings.findChildViewById(rootView, id);
             if (settingsVisibilityLabel == null) {
                 break missingId;
             }
