@@ -58,7 +58,7 @@ public class SettingsActivity extends SimpleActivity {
             checkboxRows[type].setOnClickListener(new SettingsBindingClickListener(binding, this, type));
         }
         // Android has per-app languages from API 33
-        binding.settingsLanguageHolder.setVisibility(Build.VERSION.SDK_INT >= 33 ? View.VISIBLE : View.GONE);
+        binding.settingsLanguageHolder.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -436,7 +436,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
     }
 
     private static void copyItem(File source, File target, boolean keepLastModified) throws IOException {
-        FilesKt.copyTo(source, target, false, 8192);
+        FilesKt.copyTo(source, target, false, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
         File[] children = source.listFiles();
         for (int i = 0; children != null && i < children.length; i++) {
             copyItem(children[i], new File(target, children[i].getName()), keepLastModified);

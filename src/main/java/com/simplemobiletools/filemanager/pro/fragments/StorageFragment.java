@@ -134,7 +134,7 @@ public class StorageFragment extends MyViewPagerFragment {
     /** The storage volumes: root path to name. Without listed volumes, the primary storage. */
     static LinkedHashMap<String, String> getVolumes(Context context) {
         LinkedHashMap<String, String> result = new LinkedHashMap<>();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             for (StorageVolume volume : context.getSystemService(StorageManager.class).getStorageVolumes()) {
                 if (volume.getDirectory() != null) {
                     result.put(volume.getDirectory().getAbsolutePath(), volume.getDescription(context));
