@@ -12,7 +12,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.target = target;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Type 0 goes to ChangeSortingDialog, 1 to ChangeViewTypeDialog, and any other value to
         // ManageVisibleTabsDialog; the target must match or the cast throws.

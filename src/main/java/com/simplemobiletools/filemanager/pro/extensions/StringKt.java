@@ -6,7 +6,7 @@ public final class StringKt {
     /**
      * Only the name's suffix is checked; the file content is never inspected.
      */
-    public static final boolean isZipFile(String str) {
-        return StringsKt.endsWith(str, ".zip", true);
+    public static final boolean isZipFile(String path) {
+        return StringsKt.endsWith(path, ".zip", true);
     }
 }

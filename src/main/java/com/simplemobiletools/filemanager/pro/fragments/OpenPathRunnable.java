@@ -10,35 +10,35 @@ public final class OpenPathRunnable implements Runnable {
     public final ItemsFragment fragment;
 
     public final ArrayList items;
-    public final boolean flag;
+    public final boolean stopRefreshing;
 
     /**
-     * This constructor sets type 0 and routes to showItems; the other one, with the flag before
-     * the list, sets type 1 and routes to onItemsLoaded.
+     * This constructor sets type 0 and routes to showItems; the other one, with stopRefreshing
+     * before the list, sets type 1 and routes to onItemsLoaded.
      */
-    public OpenPathRunnable(ItemsFragment itemsFragment, ArrayList arrayList, boolean flag) {
+    public OpenPathRunnable(ItemsFragment itemsFragment, ArrayList items, boolean stopRefreshing) {
         this.type = 0;
         this.fragment = itemsFragment;
-        this.items = arrayList;
-        this.flag = flag;
+        this.items = items;
+        this.stopRefreshing = stopRefreshing;
     }
 
     @Override
     public final void run() {
         switch (type) {
             case 0:
-                ItemsFragment.showItems(fragment, items, flag);
+                ItemsFragment.showItems(fragment, items, stopRefreshing);
                 return;
             default:
-                ItemsFragment.onItemsLoaded(fragment, items, flag);
+                ItemsFragment.onItemsLoaded(fragment, items, stopRefreshing);
                 return;
         }
     }
 
-    public OpenPathRunnable(ItemsFragment itemsFragment, boolean flag, ArrayList arrayList) {
+    public OpenPathRunnable(ItemsFragment itemsFragment, boolean stopRefreshing, ArrayList items) {
         this.type = 1;
         this.fragment = itemsFragment;
-        this.flag = flag;
-        this.items = arrayList;
+        this.stopRefreshing = stopRefreshing;
+        this.items = items;
     }
 }
